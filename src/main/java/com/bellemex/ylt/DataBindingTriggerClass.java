@@ -1,0 +1,4 @@
+package com.bellemex.ylt;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.bellemex.ylt.common;
+
+public interface CustomItemClickListener {
+
+    void onItemClick(int position);
+    void onBtnClick();
+}

@@ -1,0 +1,9 @@
+package com.bellemex.ylt.events;
+
+/*
+ * 退出登录 event
+ * */
+public class LoginOutEvent {
+     public LoginOutEvent() {
+     }
+}

@@ -1,0 +1,4 @@
+package com.bellemex.ylt.fragment;
+
+public class FRA_HealthGroup   {
+}

@@ -1,0 +1,4 @@
+package com.bellemex.ylt.pojo;
+
+public class AccountCancellationEntity {
+}

@@ -1,0 +1,7 @@
+package com.bellemex.ylt.presenter;
+
+public interface IFindPresenter {
+
+    void getMessageRecommendPage();
+
+}

@@ -1,0 +1,6 @@
+package com.bellemex.ylt.presenter;
+
+public interface ISearchNewsPresenter {
+
+    void searchNews(String type, String keywords);
+}

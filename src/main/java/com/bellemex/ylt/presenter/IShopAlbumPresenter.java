@@ -1,0 +1,4 @@
+package com.bellemex.ylt.presenter;
+
+public interface IShopAlbumPresenter {
+}

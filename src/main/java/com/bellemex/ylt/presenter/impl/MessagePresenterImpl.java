@@ -1,0 +1,44 @@
+package com.bellemex.ylt.presenter.impl;
+
+import com.bellemex.ylt.Utils.API;
+import com.bellemex.ylt.pojo.InformationsEntity;
+import com.bellemex.ylt.presenter.IMessagePresenter;
+import com.bellemex.ylt.view.IMessageCenterView;
+import com.yonyou.framework.library.bean.ErrorBean;
+import com.yonyou.framework.library.common.CommonUtils;
+import com.yonyou.framework.library.mvp.impl.BasePresenter;
+import com.yonyou.framework.library.net.ReqCallBack;
+import com.yonyou.framework.library.net.RequestManager;
+
+import java.util.HashMap;
+
+public class MessagePresenterImpl extends BasePresenter<IMessageCenterView> implements IMessagePresenter {
+    @Override
+    public void getMessageListData(String token, String companyId, String pageNum, String pageSize) {
+        mView.showDialogLoading("数据加载中");
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("token",token);
+        hashMap.put("companyId",companyId);
+        hashMap.put("pageNum",pageNum);
+        hashMap.put("pageSize",pageSize);
+        RequestManager.getInstance().requestPostByAsyn(API.POST_INFORMATIONS, hashMap, new ReqCallBack<InformationsEntity>() {
+            @Override
+            public void onReqSuccess(InformationsEntity result) {
+                mView.dismissDialogLoading();
+                mView.getMessageList(result);
+            }
+
+            @Override
+            public void onReqFailed(ErrorBean errorMsg) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,errorMsg.getMsg(), false);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,msg, false);
+            }
+        });
+    }
+}

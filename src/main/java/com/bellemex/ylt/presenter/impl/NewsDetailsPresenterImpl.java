@@ -1,0 +1,103 @@
+package com.bellemex.ylt.presenter.impl;
+
+import com.bellemex.ylt.Utils.API;
+import com.bellemex.ylt.pojo.GetTitleByidEntity;
+import com.bellemex.ylt.presenter.INewsDetailsPresenter;
+import com.bellemex.ylt.view.INewsDetailsView;
+import com.yonyou.framework.library.bean.ErrorBean;
+import com.yonyou.framework.library.common.CommonUtils;
+import com.yonyou.framework.library.mvp.impl.BasePresenter;
+import com.yonyou.framework.library.net.ReqCallBack;
+import com.yonyou.framework.library.net.RequestManager;
+
+import java.util.HashMap;
+
+/**
+ * 资讯详情处理类
+ */
+
+public class NewsDetailsPresenterImpl extends BasePresenter<INewsDetailsView> implements INewsDetailsPresenter {
+
+    @Override
+    public void getNews(String token, String id) {
+        mView.showDialogLoading("数据加载中");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("id", id);
+        RequestManager.getInstance().requestPostByAsyn(API.GET_WEB_BY_ID, params,new ReqCallBack<GetTitleByidEntity>() {
+            @Override
+            public void onReqSuccess(GetTitleByidEntity result) {
+                mView.dismissDialogLoading();
+                mView.getNewsDetails(result);
+            }
+
+            @Override
+            public void onFailure(String result) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,result,false);
+            }
+
+            @Override
+            public void onReqFailed(ErrorBean error) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,error.getMsg(),false);
+            }
+        });
+    }
+
+    @Override
+    public void setCollectMessage(String token, String messageId, String companyId) {
+        mView.showDialogLoading("数据加载中");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("messageId", messageId);
+        params.put("companyId", companyId);
+        params.put("collectType", "0");
+        RequestManager.getInstance().requestPostByAsyn(API.POST_COLLECT_MESSAGE, params, new ReqCallBack<String>() {
+            @Override
+            public void onReqSuccess(String result) {
+                mView.dismissDialogLoading();
+                mView.setCollectMessage();
+            }
+
+            @Override
+            public void onFailure(String result) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,result,false);
+            }
+
+            @Override
+            public void onReqFailed(ErrorBean error) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,error.getMsg(),false);
+            }
+        });
+    }
+
+    @Override
+    public void setCancelMessage(String token, String messageId) {
+        mView.showDialogLoading("数据加载中");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("messageId", messageId);
+        RequestManager.getInstance().requestPostByAsyn(API.POST_CANCEL_MESSAGE, params, new ReqCallBack<String>() {
+            @Override
+            public void onReqSuccess(String result) {
+                mView.dismissDialogLoading();
+                mView.setCancelMessage();
+            }
+
+            @Override
+            public void onFailure(String result) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,result,false);
+            }
+
+            @Override
+            public void onReqFailed(ErrorBean error) {
+                mView.dismissDialogLoading();
+                CommonUtils.makeEventToast(mContext,error.getMsg(),false);
+            }
+        });
+    }
+}

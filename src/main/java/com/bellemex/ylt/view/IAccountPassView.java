@@ -1,0 +1,10 @@
+package com.bellemex.ylt.view;
+
+import com.bellemex.ylt.pojo.LoginEntity;
+import com.yonyou.framework.library.view.BaseView;
+
+public interface IAccountPassView extends BaseView {
+    void onLoginSucceed(LoginEntity loginEntity);
+
+    void setErrorData(String s);
+}

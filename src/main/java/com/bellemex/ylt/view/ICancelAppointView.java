@@ -1,0 +1,8 @@
+package com.bellemex.ylt.view;
+
+import com.yonyou.framework.library.view.BaseView;
+
+public interface ICancelAppointView extends BaseView {
+
+    void setCancelSucceed();
+}

@@ -1,0 +1,8 @@
+package com.bellemex.ylt.view;
+
+import com.yonyou.framework.library.view.BaseView;
+
+public interface IOpinionView extends BaseView {
+
+    void saveOpinionSucceed();
+}

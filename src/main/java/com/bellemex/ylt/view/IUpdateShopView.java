@@ -1,0 +1,10 @@
+package com.bellemex.ylt.view;
+
+import com.bellemex.ylt.pojo.NatatoriumListPageEntity;
+import com.yonyou.framework.library.view.BaseView;
+
+public interface IUpdateShopView extends BaseView {
+
+    void getShopData(NatatoriumListPageEntity natatoriumListPageEntity);
+
+}

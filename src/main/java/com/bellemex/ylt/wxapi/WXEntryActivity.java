@@ -1,0 +1,9 @@
+package com.bellemex.ylt.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity
+{
+
+
+}
