@@ -1,0 +1,5 @@
+package com.bellemex.ylt.pojo;
+
+public class SetmealbyidEntity {
+
+}
