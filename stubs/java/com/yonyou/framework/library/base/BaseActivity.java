@@ -57,6 +57,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseAppCompa
         if (isApplyStatusBarTranslucency()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
+        // made before the extras are read: ACT_ConfirmPayment calls its presenter in getBundleExtras
+        mPresenter = createPresenter(getClass(), BaseActivity.class, this, this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             getBundleExtras(extras);
@@ -68,7 +70,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseAppCompa
         if (getLoadingTargetView() != null) {
             mVaryViewHelperController = new VaryViewHelperController(getLoadingTargetView());
         }
-        mPresenter = createPresenter(getClass(), BaseActivity.class, this, this);
         if (isBindEventBusHere()) {
             EventBus.getDefault().register(this);
         }
