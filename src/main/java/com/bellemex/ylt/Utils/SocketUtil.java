@@ -225,7 +225,7 @@ public class SocketUtil<T> {
                                 @Override
                                 public void run() {
                                     if (callBack.type == String.class || callBack.type == Integer.class || callBack.type == Double.class || callBack.type == Float.class) {
-                                        callBack.onReceived(rcMsg);
+                                        callBack.onReceived((T) rcMsg);
                                     } else {
                                         callBack.onReceived(JSON.parseObject(rcMsg, (Type) callBack.type, new Feature[0]));
                                     }

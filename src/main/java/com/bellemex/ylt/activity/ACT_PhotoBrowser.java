@@ -19,6 +19,7 @@ import com.yonyou.framework.library.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.BindView;
 
 /**
  * 家庭相册
@@ -36,7 +37,9 @@ public class ACT_PhotoBrowser extends BaseActivity<PhotoBrowserPresenter> implem
 
 	private String itemType;
 	private String date;
+	@BindView(R.id.recycler_view)
 	XRecyclerView recyclerView;
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 	private ADA_UserPhotoListAdapter adapter;
 

@@ -80,6 +80,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * 首页
@@ -95,8 +97,11 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
     private RecyclerView mRvCard;
     private ADA_RecommendShop shopAdapter;
     private ADA_TimesCard cardAdapter;
+    @BindView(R.id.city_tv)
     TextView cityTv;
+    @BindView(R.id.ll_navi)
     LinearLayout llNavi;
+    @BindView(R.id.ll_search)
     LinearLayout llSearch;
     public AMapLocationClient  mlocationClient                       ;//定位客户端
     public AMapLocationClientOption mLocationOption  = null                                           ;//定位参数
@@ -351,6 +356,7 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
         });
     }
 
+    @BindView(R.id.search_hint_tv)
     TextView searchHintTv;
     FraHomeTabAdapter fraHomeTabAdapter;
 
@@ -433,8 +439,11 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
                 .setDuration(400)
                 .start();
     }
+    @BindView(R.id.rv_home)
     XRecyclerView rvHome;
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
+    @BindView(R.id.gif_view)
     GifImageView gifView;
 
     @Override
@@ -683,6 +692,7 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
         }
     }
 
+    @OnClick({R.id.tv_signin, R.id.ll_sign, R.id.gif_view, R.id.ll_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_signin:

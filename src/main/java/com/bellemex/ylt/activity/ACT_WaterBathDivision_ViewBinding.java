@@ -1,0 +1,51 @@
+// Generated code from Butter Knife. Do not modify!
+package com.bellemex.ylt.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.bellemex.ylt.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ACT_WaterBathDivision_ViewBinding implements Unbinder {
+  private ACT_WaterBathDivision target;
+
+  @UiThread
+  public ACT_WaterBathDivision_ViewBinding(ACT_WaterBathDivision target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ACT_WaterBathDivision_ViewBinding(ACT_WaterBathDivision target, View source) {
+    this.target = target;
+
+    target.includeRlView = Utils.findRequiredViewAsType(source, R.id.include_rl_view, "field 'includeRlView'", RelativeLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivTeacherImg = Utils.findRequiredViewAsType(source, R.id.iv_teacher_img, "field 'ivTeacherImg'", ImageView.class);
+    target.tvNameExperience = Utils.findRequiredViewAsType(source, R.id.tv_name_experience, "field 'tvNameExperience'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ACT_WaterBathDivision target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.includeRlView = null;
+    target.ivBack = null;
+    target.ivTeacherImg = null;
+    target.tvNameExperience = null;
+    target.tvRemark = null;
+    target.llRoot = null;
+  }
+}
