@@ -22,6 +22,11 @@ public class TimeLimitDto {
         private double timeLimitPrice;
         private int rsidueQuantity;
         private int status;
+        private String id;
+        private String timeLimitId;
+        private String goodsId;
+        private String shopId;
+        private String shopName;
 
         public String getImage() {
             return image;
@@ -69,6 +74,46 @@ public class TimeLimitDto {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTimeLimitId() {
+            return timeLimitId;
+        }
+
+        public void setTimeLimitId(String timeLimitId) {
+            this.timeLimitId = timeLimitId;
+        }
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public String getShopId() {
+            return shopId;
+        }
+
+        public void setShopId(String shopId) {
+            this.shopId = shopId;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
         }
     }
 }
