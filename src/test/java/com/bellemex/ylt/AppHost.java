@@ -1,0 +1,235 @@
+package com.bellemex.ylt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.yonyou.framework.library.net.RequestManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Hosts the app in Robolectric as Android would: the Application from the manifest (Robolectric makes it),
+ * the connectivity state handed to each new receiver of it, the launcher activity from its intent filter, every activity
+ * the app starts, and the main looper run (with the backend's replies awaited) until the screen settles.
+ */
+public class AppHost {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
+
+    /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        start(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        return settle();
+    }
+
+    /** Starts an activity as the app's own startActivity would. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return current();
+    }
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper in 100 ms steps of the clock until 1.5 s pass with no request out and no new screen. */
+    public Activity settle() {
+        int quiet = 0;
+        for (int step = 0; step < 600 && quiet < 15; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            deliverConnectivity();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean busy = next != null || requestsOut() > 0;
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+            }
+            dropFinished();
+            if (busy) {
+                quiet = 0;
+                sleep(20);
+            } else {
+                quiet++;
+            }
+        }
+        return current();
+    }
+
+    /** Android hands a new receiver the sticky connectivity state after registration, on the main thread. */
+    private void deliverConnectivity() {
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.intentFilter.matchAction(ConnectivityManager.CONNECTIVITY_ACTION) && connected.add(w.broadcastReceiver)) {
+                w.broadcastReceiver.onReceive(w.context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            }
+        }
+    }
+
+    private void dropFinished() {
+        for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                stack.remove(i);
+                c.pause().stop().destroy();
+                if (i == stack.size() && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).resume();
+                }
+            }
+        }
+    }
+
+    /** Goes back from the current screen, as the back key does. */
+    public Activity back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    /** Taps the first shown view whose text is this one (dialogs and popups too), then settles. */
+    public Activity tap(String text) {
+        View v = find(text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    public View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on screen, dialogs and popups included, window by window. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The root views of the shown windows: activities, dialogs and popups, bottom to top. */
+    public List<View> roots() {
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.isShown()) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** Draws every shown window onto one picture and writes it as a PNG. */
+    public void screenshot(String path) throws IOException {
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        int[] at = new int[2];
+        for (View root : roots()) {
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static int requestsOut() {
+        try {
+            Field f = RequestManager.class.getDeclaredField("client");
+            f.setAccessible(true);
+            return ((OkHttpClient) f.get(RequestManager.getInstance())).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
