@@ -17,7 +17,12 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.bellemex.ylt.Utils.Constants;
+import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
+
+import backend.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +50,30 @@ public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
+
+    /**
+     * The state of an app that was agreed to and signed in by the stand-in's user with this phone, as
+     * ACT_ImportCode stores a login and MyApplication starts its SDKs once the agreement is stored.
+     */
+    public void signIn(Backend backend, String phone) {
+        JSONObject user = null;
+        for (Object u : backend.table("users")) {
+            if (phone.equals(((JSONObject) u).getString("phone"))) {
+                user = (JSONObject) u;
+            }
+        }
+        String token = "token-" + phone;
+        backend.tokens.put(token, user.getString("id"));
+        AppSharedPreferences sp = new AppSharedPreferences(app);
+        sp.putBoolean("isFirst", true);
+        sp.putString("user_token", token);
+        sp.putString("user_id", user.getString("id"));
+        sp.putString("user_phone", phone);
+        Constants.TOKEN = token;
+        Constants.USERID = user.getString("id");
+        Constants.USERPHONE = phone;
+        ((MyApplication) app).continueInitSdk();
+    }
 
     /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */
     public Activity launch() {
