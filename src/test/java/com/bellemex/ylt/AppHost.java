@@ -200,6 +200,13 @@ public class AppHost {
         return out;
     }
 
+    /** The texts shown under one view, e.g. the current screen's decor view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (!v.isShown()) {
             return;

@@ -514,7 +514,7 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
                 more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ACT_CommonList.startAct(mContext, 0, "", "", "1", "", "");
+                        ACT_CommonList.startAct(mContext, 1, "", "", "1", "", "");
                     }
                 });
             }else if (Integer.parseInt(entity.getTotalPage()) == 0){
