@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.Utils.Constants;
+import com.hjq.permissions.XXPermissions;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
 
@@ -34,6 +36,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -73,6 +76,51 @@ public class AppHost {
         Constants.USERID = user.getString("id");
         Constants.USERPHONE = phone;
         ((MyApplication) app).continueInitSdk();
+    }
+
+    /** The SMS code the stand-in last sent to this phone. */
+    public static String smsCode(Backend backend, String phone) {
+        for (Object c : backend.table("smsCodes")) {
+            if (phone.equals(((JSONObject) c).getString("phone"))) {
+                return ((JSONObject) c).getString("code");
+            }
+        }
+        throw new AssertionError("no SMS code sent to " + phone);
+    }
+
+    /** On the login screen: types the phone, ticks the agreement, asks for the code, types the code sent, and goes on. */
+    public Activity loginBySms(Backend backend, String phone) {
+        ((TextView) current().findViewById(R.id.edit_phone_login)).setText(phone);
+        current().findViewById(R.id.iv_agree).performClick();
+        tap("获取验证码");
+        String code = smsCode(backend, phone);
+        ViewGroup boxes = current().findViewById(R.id.verificationCodeInput);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        return tap("下一步");
+    }
+
+    /** Answers the current screen's pending permission requests as the user would in the system dialog. */
+    public Activity answerPermissions(boolean allow) {
+        for (android.app.Fragment f : new ArrayList<>(current().getFragmentManager().getFragments())) {
+            if (f instanceof XXPermissions.PermissionFragment) {
+                try {
+                    Field p = XXPermissions.PermissionFragment.class.getDeclaredField("permissions");
+                    p.setAccessible(true);
+                    String[] names = (String[]) p.get(f);
+                    int[] results = new int[names.length];
+                    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    if (allow) {
+                        shadowOf(app).grantPermissions(names);
+                    }
+                    f.onRequestPermissionsResult(1, names, results);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return settle();
     }
 
     /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */
