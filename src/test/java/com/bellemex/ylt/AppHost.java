@@ -91,14 +91,25 @@ public class AppHost {
     /** On the login screen: types the phone, ticks the agreement, asks for the code, types the code sent, and goes on. */
     public Activity loginBySms(Backend backend, String phone) {
         ((TextView) current().findViewById(R.id.edit_phone_login)).setText(phone);
-        current().findViewById(R.id.iv_agree).performClick();
+        click(R.id.iv_agree);
         tap("获取验证码");
+        typeSmsCode(backend, phone);
+        return tap("下一步");
+    }
+
+    /** On the code screen (ACT_ImportCode): types the code the stand-in sent to this phone. */
+    public void typeSmsCode(Backend backend, String phone) {
         String code = smsCode(backend, phone);
         ViewGroup boxes = current().findViewById(R.id.verificationCodeInput);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
-        return tap("下一步");
+    }
+
+    /** Clicks the current screen's view with this id (one without text), then settles. */
+    public Activity click(int id) {
+        current().findViewById(id).performClick();
+        return settle();
     }
 
     /** Answers the current screen's pending permission requests as the user would in the system dialog. */
