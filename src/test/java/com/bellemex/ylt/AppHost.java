@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -219,6 +221,35 @@ public class AppHost {
         }
         v.performClick();
         return settle();
+    }
+
+    /** Taps the link (a clickable span) shown with this text, dialogs and popups first, then settles. */
+    public Activity tapLink(String link) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView v = findLink(roots.get(i), link);
+            if (v != null) {
+                Spanned text = (Spanned) v.getText();
+                int at = text.toString().indexOf(link);
+                text.getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(v);
+                return settle();
+            }
+        }
+        throw new AssertionError("no link \"" + link + "\" on screen: " + texts());
+    }
+
+    private static TextView findLink(View v, String link) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText() instanceof Spanned
+                && ((TextView) v).getText().toString().contains(link)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && v.isShown() && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findLink(((ViewGroup) v).getChildAt(i), link);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public View find(String text) {
