@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.bellemex.ylt.Utils.Constants;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
@@ -135,9 +139,24 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
+                deliverResult(c.get(), i);
                 c.pause().stop().destroy();
                 if (i == stack.size() && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).resume();
+                }
+            }
+        }
+    }
+
+    /** Hands a finished screen's result to the screen below when that one started it for a result, as Android does. */
+    private void deliverResult(Activity done, int below) {
+        int code = shadowOf(done).getResultCode();
+        if (below > 0 && code != Activity.RESULT_CANCELED) {
+            try {
+                shadowOf(stack.get(below - 1).get()).receiveResult(done.getIntent(), code, shadowOf(done).getResultIntent());
+            } catch (NullPointerException e) {
+                if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) {
+                    throw e;
                 }
             }
         }
@@ -242,6 +261,19 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** What WeChat sends the app's WXPayEntryActivity when a payment ends: errCode 0 paid, -1 failed, -2 cancelled. */
+    public Intent wxPayReply(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + Constants.WX_APP_ID;
+        return new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
     }
 
     private static int requestsOut() {

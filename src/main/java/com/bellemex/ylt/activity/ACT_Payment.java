@@ -96,7 +96,7 @@ public class ACT_Payment extends BaseActivity<CardPayPresenterImpl> implements I
 				System.out.println("支付结果码：" + resultStatus);
 				if (TextUtils.equals(resultStatus, "9000")) {
 					ToastUtil.makeText(mContext, "支付成功", false);
-					if (from == 3 && from == 4) {
+					if (from != 3 && from != 4) {
 						readyGoThenKill(ACT_UserTimeCard.class);
 					} else {
 						//组团的情况下

@@ -1,0 +1,155 @@
+package com.bellemex.ylt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bellemex.ylt.AppHost;
+import com.bellemex.ylt.MyApplication;
+
+import backend.Backend;
+import backend.TradeApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+/** Job 23: buy a times card from its detail up to the pay SDK; once paid it is in My times cards. */
+@RunWith(RobolectricTestRunner.class)
+public class ACT_MealCardDetailsTest {
+    private Backend backend;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start(0);
+        System.setProperty("ylt.server", backend.base());
+        MyApplication.api = null;
+        host = new AppHost();
+        host.signIn(backend, "13800138000");
+        // as the shop detail's card row opens it
+        host.start(new Intent(host.app, ACT_MealCardDetails.class).putExtra("cardId", "c1").putExtra("shopId", "101")
+                .putExtra("shopName", "婴联邦婴儿游泳馆(人民广场店)").putExtra("cardImageUrl", "https://img.partner.example/c1.png").putExtra("openTime", "09:00-21:00"));
+        host.settle();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aCardPaidByWeChatIsAnUnpaidOrderUntilPaidThenInMyTimesCards() {
+        assertNotNull(host.find("980.00元"));
+        host.tap("立即购买");
+        host.tap("去支付 ¥980.00");
+        host.tap("微信支付");
+        host.tap("立即支付 ¥980.00");
+        JSONObject order = lastOrder();
+        assertEquals("c1", order.getString("cardId"));
+        assertEquals(980.0, order.getDoubleValue("amount"), 0);
+        assertEquals("0", order.getString("payType"));
+        assertEquals(0, order.getIntValue("status"));
+        assertTrue(host.current() instanceof ACT_Payment); // no WeChat app: nothing answers
+        assertTrue(backend.table("memberCards").isEmpty());
+
+        TradeApi.markPaid(backend, order.getString("orderCode"));
+        host.start(host.wxPayReply(0));
+        host.settle();
+        assertTrue(host.current() instanceof ACT_UserTimeCard);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertShown("婴儿游泳10次卡");
+    }
+
+    @Test
+    public void alipaysAnswerDecidesBetweenRetryAndMyTimesCards() throws Exception {
+        host.tap("立即购买");
+        host.tap("去支付 ¥980.00");
+        host.tap("立即支付 ¥980.00"); // Alipay is preselected
+        awaitToast("支付失败,请重新支付"); // PayTask with no Alipay app
+        assertTrue(host.current() instanceof ACT_Payment);
+        assertEquals(0, lastOrder().getIntValue("status"));
+
+        TradeApi.markPaid(backend, lastOrder().getString("orderCode"));
+        alipayAnswers("9000");
+        assertTrue(host.current() instanceof ACT_UserTimeCard);
+        assertShown("婴儿游泳10次卡");
+    }
+
+    @Test
+    public void quantityAndACouponMakeTheOrderAndACancelledPaymentFreesTheCoupon() {
+        backend.table("userCoupons").add(new JSONObject().fluentPut("id", "uc1").fluentPut("userId", "u10001").fluentPut("ticketId", "k1").fluentPut("status", "0"));
+        host.tap("立即购买");
+        host.tap("＋");
+        assertNotNull(host.find("去支付 ¥1960.00"));
+        host.tap("可用1张");
+        host.tap("新人满减券");
+        assertTrue(host.current() instanceof ACT_ConfirmPayment);
+        assertNotNull(host.find("-¥10.00"));
+        host.tap("去支付 ¥1950.00");
+        host.tap("微信支付");
+        host.tap("立即支付 ¥1950.00");
+        JSONObject order = lastOrder();
+        assertEquals(2, order.getIntValue("num"));
+        assertEquals(1950.0, order.getDoubleValue("amount"), 0);
+        assertEquals(order.getString("orderCode"), coupon().getString("lock"));
+
+        host.start(host.wxPayReply(-2));
+        host.settle();
+        assertEquals("支付取消, 请重新支付", ShadowToast.getTextOfLatestToast());
+        assertNull(coupon().get("lock"));
+    }
+
+    private JSONObject coupon() {
+        return backend.table("userCoupons").getJSONObject(0);
+    }
+
+    private JSONObject lastOrder() {
+        JSONArray orders = backend.table("orders");
+        return orders.getJSONObject(orders.size() - 1);
+    }
+
+    private void assertShown(String text) {
+        View v = host.find(text);
+        assertTrue(text, v != null && v.getRootView() == host.current().getWindow().getDecorView());
+    }
+
+    /** Waits for the Alipay SDK's answer, which comes on its own thread. */
+    private void awaitToast(String text) {
+        long t0 = System.currentTimeMillis();
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            host.settle();
+            sleep(200);
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The answer Alipay's PayTask hands the payment screen's handler. */
+    private void alipayAnswers(String status) throws Exception {
+        Field f = ACT_Payment.class.getDeclaredField("mHandler");
+        f.setAccessible(true);
+        ((Handler) f.get(host.current())).obtainMessage(1, Collections.singletonMap("resultStatus", status)).sendToTarget();
+        host.settle();
+    }
+}
