@@ -1,0 +1,110 @@
+package com.bellemex.ylt.activity.secondkill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bellemex.ylt.AppHost;
+import com.bellemex.ylt.MyApplication;
+import com.bellemex.ylt.activity.ACT_ConfirmPayment;
+import com.bellemex.ylt.activity.ACT_UserTimeCard;
+
+import backend.Backend;
+import backend.TradeApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 24: seckill sessions, goods and a purchase at the seckill price. */
+@RunWith(RobolectricTestRunner.class)
+public class ACT_SecondKillListTest {
+    private Backend backend;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start(0);
+        System.setProperty("ylt.server", backend.base());
+        MyApplication.api = null;
+        // one session on all day, one that starts at midnight
+        JSONArray sessions = backend.table("seckillSessions");
+        sessions.getJSONObject(0).fluentPut("beginTime", "00:00").fluentPut("endTime", "24:00");
+        sessions.getJSONObject(1).fluentPut("beginTime", "24:00").fluentPut("endTime", "24:00");
+        host = new AppHost();
+        host.signIn(backend, "13800138000");
+        host.start(new Intent(host.app, ACT_SecondKillList.class));
+        host.settle();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSeckillIsBoughtAtItsPriceAndOncePaidIsInMyTimesCards() {
+        assertNotNull(host.find("已开抢"));
+        assertNotNull(host.find("¥690.0"));
+        host.tap("立即抢购");
+        assertTrue(host.current() instanceof SecondKillDetailActivity);
+        host.tap("立即购买");
+        assertNull(host.find("＋")); // one per seckill order
+        host.tap("去支付 ¥690.00");
+        host.tap("微信支付");
+        host.tap("立即支付 ¥690.00");
+        JSONObject order = lastOrder();
+        assertEquals("seckill", order.getString("kind"));
+        assertEquals(690.0, order.getDoubleValue("amount"), 0);
+        assertEquals(0, order.getIntValue("status"));
+
+        TradeApi.markPaid(backend, order.getString("orderCode"));
+        assertEquals(19, backend.table("seckillGoods").getJSONObject(0).getIntValue("residueQuantity"));
+        host.start(host.wxPayReply(0));
+        host.settle();
+        assertTrue(host.current() instanceof ACT_UserTimeCard);
+        assertNotNull(host.find("婴儿游泳10次卡"));
+    }
+
+    @Test
+    public void aSessionNotStartedCannotBeBought() {
+        host.tap("即将开始");
+        host.tap("即将开抢");
+        host.tap("立即购买");
+        assertEquals("活动尚未开始，请耐心等待~", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof SecondKillDetailActivity);
+    }
+
+    @Test
+    public void soldOutGoodsAreRefusedAtPaymentAndOtherwiseSoldAtTheCardPrice() {
+        host.tap("立即抢购");
+        host.tap("立即购买");
+        backend.table("seckillGoods").getJSONObject(0).put("residueQuantity", 0);
+        host.tap("去支付 ¥690.00");
+        assertEquals("已售罄", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof ACT_ConfirmPayment);
+        assertTrue(backend.table("orders").isEmpty());
+
+        host.back();
+        host.back();
+        host.start(new Intent(host.app, ACT_SecondKillList.class));
+        host.settle();
+        assertNotNull(host.find("已售罄"));
+        host.tap("原价购买");
+        host.tap("立即购买");
+        assertNotNull(host.find("去支付 ¥980.00"));
+    }
+
+    private JSONObject lastOrder() {
+        JSONArray orders = backend.table("orders");
+        return orders.getJSONObject(orders.size() - 1);
+    }
+}
