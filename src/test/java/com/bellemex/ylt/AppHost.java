@@ -27,11 +27,15 @@ import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +53,7 @@ import okhttp3.OkHttpClient;
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
 
     /**
@@ -87,6 +92,9 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                stopped.add(stack.get(stack.size() - 1).pause().stop());
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -135,11 +143,41 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
-                c.pause().stop().destroy();
-                if (i == stack.size() && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).resume();
+                boolean wasStopped = stopped.remove(c);
+                if (!wasStopped) {
+                    c.pause();
                 }
+                if (i == stack.size() && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    deliverResult(c.get(), below.get());
+                    if (stopped.remove(below)) {
+                        below.restart();
+                    }
+                    below.resume();
+                }
+                if (!wasStopped) {
+                    c.stop();
+                }
+                c.destroy();
             }
+        }
+    }
+
+    /** As Android does: the result of an activity started for one goes to the activity below it that started it. */
+    private static void deliverResult(Activity done, Activity caller) {
+        try {
+            Method m = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object started = m.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), done.getIntent());
+            Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(started) >= 0) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        } catch (InvocationTargetException notStartedHere) {
+            // not started by the app
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
