@@ -6,19 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.bellemex.ylt.Utils.Constants;
+import com.hjq.permissions.XXPermissions;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
 
@@ -27,13 +35,18 @@ import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -49,6 +62,7 @@ import okhttp3.OkHttpClient;
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
 
     /**
@@ -75,6 +89,62 @@ public class AppHost {
         ((MyApplication) app).continueInitSdk();
     }
 
+    /** The SMS code the stand-in last sent to this phone. */
+    public static String smsCode(Backend backend, String phone) {
+        for (Object c : backend.table("smsCodes")) {
+            if (phone.equals(((JSONObject) c).getString("phone"))) {
+                return ((JSONObject) c).getString("code");
+            }
+        }
+        throw new AssertionError("no SMS code sent to " + phone);
+    }
+
+    /** On the login screen: types the phone, ticks the agreement, asks for the code, types the code sent, and goes on. */
+    public Activity loginBySms(Backend backend, String phone) {
+        ((TextView) current().findViewById(R.id.edit_phone_login)).setText(phone);
+        click(R.id.iv_agree);
+        tap("获取验证码");
+        typeSmsCode(backend, phone);
+        return tap("下一步");
+    }
+
+    /** On the code screen (ACT_ImportCode): types the code the stand-in sent to this phone. */
+    public void typeSmsCode(Backend backend, String phone) {
+        String code = smsCode(backend, phone);
+        ViewGroup boxes = current().findViewById(R.id.verificationCodeInput);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+    }
+
+    /** Clicks the current screen's view with this id (one without text), then settles. */
+    public Activity click(int id) {
+        current().findViewById(id).performClick();
+        return settle();
+    }
+
+    /** Answers the current screen's pending permission requests as the user would in the system dialog. */
+    public Activity answerPermissions(boolean allow) {
+        for (android.app.Fragment f : new ArrayList<>(current().getFragmentManager().getFragments())) {
+            if (f instanceof XXPermissions.PermissionFragment) {
+                try {
+                    Field p = XXPermissions.PermissionFragment.class.getDeclaredField("permissions");
+                    p.setAccessible(true);
+                    String[] names = (String[]) p.get(f);
+                    int[] results = new int[names.length];
+                    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    if (allow) {
+                        shadowOf(app).grantPermissions(names);
+                    }
+                    f.onRequestPermissionsResult(1, names, results);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return settle();
+    }
+
     /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -87,6 +157,9 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                stopped.add(stack.get(stack.size() - 1).pause().stop());
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -135,11 +208,41 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
-                c.pause().stop().destroy();
-                if (i == stack.size() && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).resume();
+                boolean wasStopped = stopped.remove(c);
+                if (!wasStopped) {
+                    c.pause();
                 }
+                if (i == stack.size() && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    deliverResult(c.get(), below.get());
+                    if (stopped.remove(below)) {
+                        below.restart();
+                    }
+                    below.resume();
+                }
+                if (!wasStopped) {
+                    c.stop();
+                }
+                c.destroy();
             }
+        }
+    }
+
+    /** As Android does: the result of an activity started for one goes to the activity below it that started it. */
+    private static void deliverResult(Activity done, Activity caller) {
+        try {
+            Method m = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object started = m.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), done.getIntent());
+            Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(started) >= 0) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        } catch (InvocationTargetException notStartedHere) {
+            // not started by the app
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -160,6 +263,35 @@ public class AppHost {
         }
         v.performClick();
         return settle();
+    }
+
+    /** Taps the link (a clickable span) shown with this text, dialogs and popups first, then settles. */
+    public Activity tapLink(String link) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView v = findLink(roots.get(i), link);
+            if (v != null) {
+                Spanned text = (Spanned) v.getText();
+                int at = text.toString().indexOf(link);
+                text.getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(v);
+                return settle();
+            }
+        }
+        throw new AssertionError("no link \"" + link + "\" on screen: " + texts());
+    }
+
+    private static TextView findLink(View v, String link) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText() instanceof Spanned
+                && ((TextView) v).getText().toString().contains(link)) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && v.isShown() && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findLink(((ViewGroup) v).getChildAt(i), link);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public View find(String text) {
@@ -249,6 +381,19 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** What WeChat sends the app's WXPayEntryActivity when a payment ends: errCode 0 paid, -1 failed, -2 cancelled. */
+    public Intent wxPayReply(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + Constants.WX_APP_ID;
+        return new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
     }
 
     private static int requestsOut() {
