@@ -49,7 +49,8 @@ public class ACT_ShopPositionMapViewTest {
         assertTrue(host.current() instanceof ACT_ShopPositionMapView);
 
         host.find("高德地图导航").performClick();
-        Intent amap = shadowOf(host.app).getNextStartedActivity();
+        Intent amap = shadowOf(host.app).peekNextStartedActivity();
+        host.settle();
         assertEquals("com.autonavi.minimap", amap.getPackage());
         assertTrue(amap.getDataString(), amap.getDataString().contains("dlat=31.2304&dlon=121.4737"));
     }
