@@ -96,7 +96,7 @@ public class ACT_AppointmentSuccess extends BaseActivity {
             case R.id.shop_name_tv:
 
                 Intent intent = new Intent();
-                intent.putExtra("id", mEntity.getShopId());
+                intent.putExtra(ACT_ShopDetail.KEY_SHOP_ID, mEntity.getShopId());
                 readyGo(ACT_ShopDetail.class, intent);
                 break;
             case R.id.see_order_tv:

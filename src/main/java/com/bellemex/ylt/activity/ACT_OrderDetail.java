@@ -179,7 +179,7 @@ public class ACT_OrderDetail extends BaseActivity {
                 readyGo(ACT_ShopAppointment.class, b);
                 break;
             case R.id.store_name_tv:
-                readyGo(ACT_ShopDetail.class, new Intent().putExtra("id", mEntity.getShopId()));
+                readyGo(ACT_ShopDetail.class, new Intent().putExtra(ACT_ShopDetail.KEY_SHOP_ID, mEntity.getShopId()));
                 break;
             case R.id.store_phone_iv:
                 CustomUtils.setCallPhoneDialog(this, mEntity.getFixPhone());

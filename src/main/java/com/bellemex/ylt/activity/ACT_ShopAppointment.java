@@ -102,7 +102,7 @@ public class ACT_ShopAppointment extends BaseActivity<ShopAppoinPresenterImpl> i
         includeTvTitle.setText("填写预约信息");
         AppSharedPreferences sharedPreferences = new AppSharedPreferences(mContext);
         if (!StringUtil.isEmpty(mOrderId)) {
-            mPresenter.getSubOrderById(sharedPreferences.getString(Constants.TOKEN), mOrderId);
+            mPresenter.getSubOrderById(sharedPreferences.getString(Constants.USER_TOKEN), mOrderId);
         } else {
             mManSelectTv.setSelected(true);
             mSex = "先生";
