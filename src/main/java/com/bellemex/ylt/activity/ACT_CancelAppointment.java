@@ -214,7 +214,7 @@ public class ACT_CancelAppointment extends BaseActivity<CancelAppoinPresenterImp
                     mPresenter.setCancelAppoin(mToken, mId, "3", otherCulse, mOrderCode);
                 }
             } else {
-                mPresenter.setCancelAppoin(mToken, mId, "3", otherCulse, mOrderCode);
+                mPresenter.setCancelAppoin(mToken, mId, "3", culse, mOrderCode);
             }
         }
     }
