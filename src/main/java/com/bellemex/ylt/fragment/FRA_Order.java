@@ -75,10 +75,10 @@ public class FRA_Order extends BaseFragment {
     protected void initViewsAndEvents() {
         getTokenInitView();
         //初始化Fragment
-        mOrderAllFragment = FRA_OrderItem.newInstance(0);
-        mOrderReservedFragment = FRA_OrderItem.newInstance(3);
-        mOrderUnderwayFragment = FRA_OrderItem.newInstance(2);
-        mOrderAccomplishFragment = FRA_OrderItem.newInstance(1);
+        mOrderAllFragment = FRA_OrderItem.newInstance(3);
+        mOrderReservedFragment = FRA_OrderItem.newInstance(0);
+        mOrderUnderwayFragment = FRA_OrderItem.newInstance(1);
+        mOrderAccomplishFragment = FRA_OrderItem.newInstance(2);
         if (!mOrderAllFragment.isAdded()) {
             mCurrentFragment = mOrderAllFragment;
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();

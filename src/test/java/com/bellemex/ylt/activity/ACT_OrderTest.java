@@ -25,7 +25,7 @@ public class ACT_OrderTest {
     private AppHost host;
 
     /** A booking of the signed-in user at pool 101 (status 0 booked, 1 in progress, 2 done, 3 cancelled), as POST_ADD_APPOINTMENT keeps it. */
-    static JSONObject booking(Backend b, String id, int status, String time) {
+    public static JSONObject booking(Backend b, String id, int status, String time) {
         JSONObject a = JSON.parseObject(String.format("{id:'%s',orderCode:'YY%1$s',orderCode2:'YY%1$s',userId:'u10001',status:%d,shopId:'101',"
                 + "name:'婴联邦婴儿游泳馆(人民广场店)',address:'上海市黄浦区人民大道100号',fixPhone:'021-63210001',serviceId:'sv1',serviceName:'婴儿游泳',"
                 + "cashCollection:'128',technicianId:'t1',technicianName:'王老师',appointmentTime:'%s',userName:'小鱼妈妈',userPhone:'13800138000',"
