@@ -216,7 +216,12 @@ class ShopApi {
                     hits.add(a);
                 }
             }
-            return articles(r, hits);
+            // the search list shows messageClassify as it comes: its label
+            JSONObject found = articles(r, hits);
+            for (Object a : found.getJSONArray("list")) {
+                ((JSONObject) a).put("messageClassify", new String[]{"婴儿游泳", "产后康复", "儿童推拿"}[((JSONObject) a).getIntValue("messageClassify")]);
+            }
+            return found;
         });
         b.route(API.SEARCH_SHOP_BY_KEYWORDS, r -> {
             String kw = r.get("keyword");
