@@ -97,8 +97,9 @@ class AccountApi {
                     "collect", String.valueOf(where(b.table("collects"), "userId", u.get("id")).size()));
         });
         b.route(API.ACCOUNT_CANCELLATION, req -> {
-            JSONObject u = req.get("token").isEmpty() ? find(b.table("users"), "phone", req.get("phone")) : me(b, req);
-            if (u == null) {
+            // the account the phone names; with a token, it must be that user's
+            JSONObject u = find(b.table("users"), "phone", req.get("phone"));
+            if (u == null || !req.get("token").isEmpty() && u != me(b, req)) {
                 throw fail("该手机号未注册");
             }
             b.table("users").remove(u);

@@ -197,7 +197,7 @@ public class AppHost {
             if (c.get().isFinishing()) {
                 stack.remove(i);
                 c.pause().stop().destroy();
-                if (i == stack.size() && !stack.isEmpty()) {
+                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
                     stack.get(stack.size() - 1).resume();
                 }
             }

@@ -128,6 +128,7 @@ public class ACT_ImportCode extends BaseActivity<ImportCodePresenterImpl> implem
             Constants.TOKEN = loginEntity.getToken();
             Constants.COMPANYID = loginEntity.getCompanyId();
             Constants.USERID=loginEntity.getId();
+            Constants.USERPHONE = loginEntity.getPhone();
             MobclickAgent.onEvent(getApplicationContext(), "User_Login_Success_Count");
             EventBus.getDefault().post(new EventCenter<>(33));
             EventBus.getDefault().post(new LoginSuccessEvent(true));

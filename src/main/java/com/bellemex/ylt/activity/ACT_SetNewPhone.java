@@ -143,6 +143,7 @@ public class ACT_SetNewPhone extends BaseActivity<NewPhonePresenterImpl> impleme
     public void saveNewPhone() {
         //缓存新的手机号
         mSp.putString("user_phone", mPhone);
+        Constants.USERPHONE = mPhone;
         ToastUtil.makeText(mContext, "修改手机号成功", false);
         readyGo(ACT_UserSetting.class);
     }

@@ -59,6 +59,11 @@ public class ACT_UpdatePhoneTest {
         assertEquals("13900139000", new AppSharedPreferences(host.app).getString("user_phone"));
         assertTrue(host.current() instanceof ACT_UserSetting);
         assertNotNull(host.find("139****9000"));
+        // closing the account in the same session names the new phone
+        host.tap("注销账号");
+        host.tapLink("我已阅读并同意");
+        host.tap("下一步");
+        assertTrue(backend.table("users").isEmpty());
     }
 
     @Test
