@@ -1,0 +1,57 @@
+package com.bellemex.ylt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.bellemex.ylt.AppHost;
+import com.bellemex.ylt.MyApplication;
+import com.bellemex.ylt.R;
+import com.bellemex.ylt.Utils.API;
+import com.bellemex.ylt.Utils.Constants;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: a campaign page asks a signed-out user to log in, and gets the token back on the page. */
+@RunWith(RobolectricTestRunner.class)
+public class ACT_WebViewNoTitleTest {
+    private Backend backend;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start(0);
+        System.setProperty("ylt.server", backend.base());
+        MyApplication.api = null;
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void thePagesLoginLinkLogsInAndReturnsToThePageWithTheToken() {
+        host.launch();
+        host.tap("同意");
+        host.start(new Intent(host.app, ACT_WebViewNoTitle.class).putExtra("url", API.BASE_WEB_URL + "?isapp=1&matchId=#/swimContest"));
+        WebView web = host.current().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "login://");
+        host.settle();
+        assertTrue(host.current() instanceof ACT_UserLogin);
+        host.loginBySms(backend, "13800138000");
+        assertTrue(host.current() instanceof ACT_WebViewNoTitle);
+        assertEquals(Constants.TOKEN, ((ACT_WebViewNoTitle.JsInterfaec) shadowOf(web).getJavascriptInterface("android")).getToken());
+        assertEquals("u10001", backend.tokens.get(Constants.TOKEN));
+    }
+}
