@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,6 +23,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.bellemex.ylt.Utils.Constants;
 import com.hjq.permissions.XXPermissions;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
@@ -31,11 +35,15 @@ import backend.Backend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +62,7 @@ import okhttp3.OkHttpClient;
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
 
     /**
@@ -148,6 +157,9 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && !current().isFinishing()) {
+                stopped.add(stack.get(stack.size() - 1).pause().stop());
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -196,11 +208,41 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
-                c.pause().stop().destroy();
-                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
-                    stack.get(stack.size() - 1).resume();
+                boolean wasStopped = stopped.remove(c);
+                if (!wasStopped) {
+                    c.pause();
                 }
+                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    deliverResult(c.get(), below.get());
+                    if (stopped.remove(below)) {
+                        below.restart();
+                    }
+                    below.resume();
+                }
+                if (!wasStopped) {
+                    c.stop();
+                }
+                c.destroy();
             }
+        }
+    }
+
+    /** As Android does: the result of an activity started for one goes to the activity below it that started it. */
+    private static void deliverResult(Activity done, Activity caller) {
+        try {
+            Method m = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object started = m.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), done.getIntent());
+            Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(started) >= 0) {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        } catch (InvocationTargetException notStartedHere) {
+            // not started by the app
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -290,6 +332,13 @@ public class AppHost {
         return out;
     }
 
+    /** The texts shown under one view, e.g. the current screen's decor view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (!v.isShown()) {
             return;
@@ -332,6 +381,19 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** What WeChat sends the app's WXPayEntryActivity when a payment ends: errCode 0 paid, -1 failed, -2 cancelled. */
+    public Intent wxPayReply(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + Constants.WX_APP_ID;
+        return new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
     }
 
     private static int requestsOut() {
