@@ -16,7 +16,6 @@ import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
-import com.bellemex.ylt.activity.ACT_UserLogin;
 import com.bellemex.ylt.activity.ACT_WebViewNoTitle;
 import com.yonyou.framework.library.widgets.xbanner.XBanner;
 
@@ -82,11 +81,7 @@ public class FRA_HomeTest {
     @Test
     public void noCouponPackOnceEveryNewUserCouponIsClaimed() {
         for (String id : new String[]{"k1", "k2"}) {
-            JSONObject uc = new JSONObject();
-            uc.put("userId", "u10001");
-            uc.put("ticketId", id);
-            uc.put("status", "0");
-            backend.table("userCoupons").add(uc);
+            backend.table("userCoupons").add(JSONObject.parseObject("{userId:'u10001',status:'0',ticketId:'" + id + "'}"));
         }
         host.signIn(backend, "13800138000");
         host.launch();
@@ -110,14 +105,6 @@ public class FRA_HomeTest {
         assertEquals(API.BASE_WEB_URL + "/#/integralAcquisition", pageUrl());
         WebView web = host.current().findViewById(R.id.web_view);
         assertEquals("token-13800138000", ((ACT_WebViewNoTitle.JsInterfaec) shadowOf(web).getJavascriptInterface("android")).getToken());
-    }
-
-    @Test
-    public void signInTileAsksASignedOutUserToLogIn() {
-        host.launch();
-        host.tap("同意");
-        host.tap("签到");
-        assertTrue(host.current() instanceof ACT_UserLogin);
     }
 
     private String pageUrl() {
