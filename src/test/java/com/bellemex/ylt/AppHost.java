@@ -32,6 +32,9 @@ import com.yonyou.framework.library.net.RequestManager;
 
 import backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,6 +64,21 @@ import okhttp3.OkHttpClient;
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // A new app process: the activities of an earlier test in this JVM leave the bus, and ButterKnife's
+        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
@@ -157,9 +175,6 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty() && !current().isFinishing()) {
-                stopped.add(stack.get(stack.size() - 1).pause().stop());
-            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -217,6 +232,8 @@ public class AppHost {
                     deliverResult(c.get(), below.get());
                     if (stopped.remove(below)) {
                         below.restart();
+                    } else {
+                        below.pause();
                     }
                     below.resume();
                 }
