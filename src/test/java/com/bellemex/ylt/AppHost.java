@@ -227,7 +227,7 @@ public class AppHost {
                 if (!wasStopped) {
                     c.pause();
                 }
-                if (i == stack.size() && !stack.isEmpty()) {
+                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     deliverResult(c.get(), below.get());
                     if (stopped.remove(below)) {
