@@ -29,6 +29,6 @@ public class ADA_TransactionDetails extends CommonAdapter<BalletRecordEntity.Lis
 
     @Override
     protected void convert(ViewHolder holder, BalletRecordEntity.ListBean bean, int position) {
-        // BalletRecordEntity.ListBean 还没有字段，有了再绑定到 R.id.tv_item
+        holder.setText(R.id.tv_item, bean.getTitle() + "  ¥" + bean.getAmount() + "  " + bean.getCreateTime());
     }
 }
