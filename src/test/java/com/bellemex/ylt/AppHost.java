@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -274,6 +276,26 @@ public class AppHost {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** Settles until this toast shows, for up to 20 s: answers such as the Alipay SDK's come on their own thread. */
+    public void awaitToast(String text) {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle();
+            sleep(200);
+        }
+    }
+
+    /** Hands the current pay screen the answer Alipay's PayTask gives ("9000" paid), as its pay thread does. */
+    public Activity alipayAnswers(String resultStatus) {
+        try {
+            Field f = current().getClass().getDeclaredField("mHandler");
+            f.setAccessible(true);
+            ((Handler) f.get(current())).obtainMessage(1, Collections.singletonMap("resultStatus", resultStatus)).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
     }
 
     private static int requestsOut() {

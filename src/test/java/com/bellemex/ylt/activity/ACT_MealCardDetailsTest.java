@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 /** Job 23: buy a times card from its detail up to the pay SDK; once paid it is in My times cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,16 +71,17 @@ public class ACT_MealCardDetailsTest {
     }
 
     @Test
-    public void alipaysAnswerDecidesBetweenRetryAndMyTimesCards() throws Exception {
+    public void alipaysAnswerDecidesBetweenRetryAndMyTimesCards() {
         host.tap("立即购买");
         host.tap("去支付 ¥980.00");
         host.tap("立即支付 ¥980.00"); // Alipay is preselected
-        awaitToast("支付失败,请重新支付"); // PayTask with no Alipay app
+        host.awaitToast("支付失败,请重新支付");
+        assertEquals("支付失败,请重新支付", ShadowToast.getTextOfLatestToast()); // PayTask with no Alipay app
         assertTrue(host.current() instanceof ACT_Payment);
         assertEquals(0, lastOrder().getIntValue("status"));
 
         TradeApi.markPaid(backend, lastOrder().getString("orderCode"));
-        alipayAnswers("9000");
+        host.alipayAnswers("9000");
         assertTrue(host.current() instanceof ACT_UserTimeCard);
         assertShown("婴儿游泳10次卡");
     }
@@ -125,31 +122,5 @@ public class ACT_MealCardDetailsTest {
     private void assertShown(String text) {
         View v = host.find(text);
         assertTrue(text, v != null && v.getRootView() == host.current().getWindow().getDecorView());
-    }
-
-    /** Waits for the Alipay SDK's answer, which comes on its own thread. */
-    private void awaitToast(String text) {
-        long t0 = System.currentTimeMillis();
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            host.settle();
-            sleep(200);
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** The answer Alipay's PayTask hands the payment screen's handler. */
-    private void alipayAnswers(String status) throws Exception {
-        Field f = ACT_Payment.class.getDeclaredField("mHandler");
-        f.setAccessible(true);
-        ((Handler) f.get(host.current())).obtainMessage(1, Collections.singletonMap("resultStatus", status)).sendToTarget();
-        host.settle();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 /** Job 29: the wallet's balance, a top-up up to the pay SDK, and the transactions. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +73,7 @@ public class ACT_WalletTest {
     }
 
     @Test
-    public void anAmountIsNeededAndAlipaysAnswerDecidesBetweenRetryAndTheWallet() throws Exception {
+    public void anAmountIsNeededAndAlipaysAnswerDecidesBetweenRetryAndTheWallet() {
         host.tap("充值");
         host.tap("立即充值");
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -88,18 +84,12 @@ public class ACT_WalletTest {
 
         amount("50");
         host.tap("立即充值"); // Alipay is preselected
-        for (int i = 0; i < 100 && !"支付失败,请重新支付".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            host.settle();
-            Thread.sleep(200);
-        }
+        host.awaitToast("支付失败,请重新支付");
         assertEquals("支付失败,请重新支付", ShadowToast.getTextOfLatestToast()); // PayTask with no Alipay app
         assertTrue(host.current() instanceof ACT_Recharge);
 
         TradeApi.markPaid(backend, lastOrder().getString("orderCode"));
-        Field f = ACT_Recharge.class.getDeclaredField("mHandler");
-        f.setAccessible(true);
-        ((Handler) f.get(host.current())).obtainMessage(1, Collections.singletonMap("resultStatus", "9000")).sendToTarget();
-        host.settle();
+        host.alipayAnswers("9000");
         assertTrue(host.current() instanceof ACT_Wallet);
         assertNotNull(host.find("¥250.00"));
     }

@@ -74,7 +74,7 @@ public class SpellGroupListActivityTest {
 
     @Test
     public void aSharedLinkJoinsTheGroupAndAFullGroupGivesEveryMemberTheCard() {
-        openGroupOf("u10001");
+        openGroup();
         backend.table("users").add(new JSONObject().fluentPut("id", "u10002").fluentPut("phone", "13900139000").fluentPut("nickName", "小虾爸爸"));
         host.signIn(backend, "13900139000");
         openLink();
@@ -97,7 +97,7 @@ public class SpellGroupListActivityTest {
 
     @Test
     public void theChiefCannotJoinTheirOwnGroup() {
-        openGroupOf("u10001");
+        openGroup();
         host.signIn(backend, "13800138000");
         openLink();
         host.tap("立即参团");
@@ -107,12 +107,12 @@ public class SpellGroupListActivityTest {
         assertEquals(1, backend.table("orders").size());
     }
 
-    /** A group the user opened and paid for, one member short. */
-    private void openGroupOf(String user) {
-        backend.table("orders").add(new JSONObject().fluentPut("orderCode", "YLB1").fluentPut("userId", user).fluentPut("kind", "group").fluentPut("num", 1)
-                .fluentPut("total", 399).fluentPut("amount", 399).fluentPut("status", 1).fluentPut("cardId", "c2").fluentPut("goods", "gg1").fluentPut("kaituanId", "kt1"));
-        backend.table("kaituans").add(new JSONObject().fluentPut("id", "kt1").fluentPut("groupGoodsId", "gg1").fluentPut("chiefId", user)
-                .fluentPut("members", new JSONArray().fluentAdd(user)).fluentPut("orders", new JSONArray().fluentAdd("YLB1"))
+    /** A group u10001 opened and paid for, one member short. */
+    private void openGroup() {
+        backend.table("orders").add(new JSONObject().fluentPut("orderCode", "YLB1").fluentPut("userId", "u10001").fluentPut("kind", "group").fluentPut("num", 1)
+                .fluentPut("status", 1).fluentPut("cardId", "c2").fluentPut("goods", "gg1").fluentPut("kaituanId", "kt1"));
+        backend.table("kaituans").add(new JSONObject().fluentPut("id", "kt1").fluentPut("groupGoodsId", "gg1").fluentPut("chiefId", "u10001")
+                .fluentPut("members", new JSONArray().fluentAdd("u10001")).fluentPut("orders", new JSONArray().fluentAdd("YLB1"))
                 .fluentPut("expire", System.currentTimeMillis() + 3600000L).fluentPut("state", 0));
     }
 
