@@ -206,6 +206,7 @@ public class AppHost {
                 sleep(20);
             } else {
                 quiet++;
+                sleep(10); // lets work on the app's other threads (SDKs, pools) reach the looper
             }
         }
         return current();
