@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -33,12 +34,16 @@ import com.yonyou.framework.library.net.RequestManager;
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,6 +67,21 @@ import okhttp3.OkHttpClient;
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // A new app process: the activities of an earlier test in this JVM leave the bus, and ButterKnife's
+        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
@@ -169,9 +189,6 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty() && !current().isFinishing()) {
-                stopped.add(stack.get(stack.size() - 1).pause().stop());
-            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -201,6 +218,7 @@ public class AppHost {
                 sleep(20);
             } else {
                 quiet++;
+                sleep(10); // lets work on the app's other threads (SDKs, pools) reach the looper
             }
         }
         return current();
@@ -229,6 +247,8 @@ public class AppHost {
                     deliverResult(c.get(), below.get());
                     if (stopped.remove(below)) {
                         below.restart();
+                    } else {
+                        below.pause();
                     }
                     below.resume();
                 }
@@ -406,6 +426,26 @@ public class AppHost {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** Settles until this toast shows, for up to 20 s: answers such as the Alipay SDK's come on their own thread. */
+    public void awaitToast(String text) {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle();
+            sleep(200);
+        }
+    }
+
+    /** Hands the current pay screen the answer Alipay's PayTask gives ("9000" paid), as its pay thread does. */
+    public Activity alipayAnswers(String resultStatus) {
+        try {
+            Field f = current().getClass().getDeclaredField("mHandler");
+            f.setAccessible(true);
+            ((Handler) f.get(current())).obtainMessage(1, Collections.singletonMap("resultStatus", resultStatus)).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
     }
 
     private static int requestsOut() {
