@@ -32,7 +32,6 @@ import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -85,17 +84,6 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
-
-    /** ButterKnife takes one click per frame and re-enables clicks by a message that an earlier test's end can leave unrun. */
-    public AppHost() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * The state of an app that was agreed to and signed in by the stand-in's user with this phone, as
