@@ -19,7 +19,9 @@ public class ACT_MultiBigPhotos extends JBrowseImgActivity {
 
     @Override
     protected int getStartPosition() {
-        return getIntent().getIntExtra("selected_image_position", 0);
+        int position = getIntent().getIntExtra("selected_image_position", 0);
+        // 成长印记相册在 XRecyclerView 中，其位置含刷新头
+        return getIntent().getIntExtra(Constants.ENTER_TYPE, RECORD_ENTERTYPE) == GROWTH_STAMP_ENTERTYPE ? position - 1 : position;
     }
 
     @Override
