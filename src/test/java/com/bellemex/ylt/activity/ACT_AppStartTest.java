@@ -61,6 +61,9 @@ public class ACT_AppStartTest {
         assertFalse(JPushInterface.getRegistrationID(host.app).isEmpty());
         assertTrue(host.current() instanceof ACT_HomePage);
         String shop = backend.table("shops").getJSONObject(0).getString("shopName");
+        for (int i = 0; i < 20 && host.find(shop) == null; i++) {
+            host.settle();
+        }
         assertNotNull(host.find(shop));
         assertShown(FRA_Home.class);
 
