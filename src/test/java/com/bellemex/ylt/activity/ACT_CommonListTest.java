@@ -12,6 +12,8 @@ import backend.Backend;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +78,9 @@ public class ACT_CommonListTest {
         host.tap("更多");
         ACT_CommonList list = (ACT_CommonList) host.current();
         assertEquals(20, list.rvList.getAdapter().getItemCount() - 2);
-        list.rvList.smoothScrollToPosition(21);
+        list.rvList.scrollToPosition(21);
+        host.settle();
+        list.rvList.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the list comes to rest at its end
         host.settle();
         assertEquals(25, list.rvList.getAdapter().getItemCount() - 2);
     }
