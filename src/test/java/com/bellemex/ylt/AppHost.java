@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -34,6 +35,9 @@ import com.yonyou.framework.library.net.RequestManager;
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,6 +68,21 @@ import okhttp3.OkHttpClient;
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // A new app process: the activities of an earlier test in this JVM leave the bus, and ButterKnife's
+        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
@@ -171,11 +190,26 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == cls) {
+                        // its task is cleared down to it, and it gets the intent (dropFinished then resumes it)
+                        for (int j = i + 1; j < stack.size(); j++) {
+                            stack.get(j).get().finish();
+                        }
+                        if (stopped.remove(stack.get(i))) {
+                            stack.get(i).restart();
+                        }
+                        stack.get(i).newIntent(intent);
+                        return current();
+                    }
+                }
+            }
             if (!stack.isEmpty() && !current().isFinishing()) {
                 stopped.add(stack.get(stack.size() - 1).pause().stop());
             }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return current();
@@ -203,6 +237,7 @@ public class AppHost {
                 sleep(20);
             } else {
                 quiet++;
+                sleep(10); // lets work on the app's other threads (SDKs, pools) reach the looper
             }
         }
         return current();
@@ -226,11 +261,13 @@ public class AppHost {
                 if (!wasStopped) {
                     c.pause();
                 }
-                if (i == stack.size() && !stack.isEmpty()) {
+                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     deliverResult(c.get(), below.get());
                     if (stopped.remove(below)) {
                         below.restart();
+                    } else {
+                        below.pause();
                     }
                     below.resume();
                 }
