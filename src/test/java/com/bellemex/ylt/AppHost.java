@@ -21,6 +21,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.Utils.Constants;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
 
@@ -33,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -80,6 +84,22 @@ public class AppHost {
         Constants.USERID = user.getString("id");
         Constants.USERPHONE = phone;
         ((MyApplication) app).continueInitSdk();
+    }
+
+    /** Points the scan screen's camera (the setting ylt.camera) at a picture of a QR code of this text. */
+    public void camera(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(app.getCacheDir(), "camera.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("ylt.camera", file.getPath());
     }
 
     /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */

@@ -1,7 +1,9 @@
 package com.bellemex.ylt.fragment;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: the swim dashboard (Health → 游泳) with the chosen pool's air and water polled live. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +48,25 @@ public class FRA_SwimTest {
         return ((TextView) host.current().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aChosenPoolsAirAndWaterAreShownAndRefreshed() {
+    private void openSwim() {
         host.signIn(backend, "13800138000");
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         host.launch();
         host.tap("健康");
         host.tap("游泳");
+    }
+
+    /** Settles until the view with this id shows this text (the heartbeat polls every 2 s). */
+    private String await(int id, String expected) {
+        for (int i = 0; i < 4 && !text(id).equals(expected); i++) {
+            host.settle();
+        }
+        return text(id);
+    }
+
+    @Test
+    public void aChosenPoolsAirAndWaterAreShownAndRefreshed() {
+        openSwim();
         host.tap("查找门店");
         assertTrue(host.current() instanceof ACT_SelectShopList);
         View row = (View) host.find("婴联邦婴儿游泳馆(徐家汇店)").getParent();
@@ -62,10 +78,36 @@ public class FRA_SwimTest {
         JSONObject ph = backend.db.getJSONObject("airWater").getJSONArray("water").getJSONObject(0);
         ph.put("base", 9.1);
         ph.put("amp", 0);
-        for (int i = 0; i < 3 && !text(R.id.ph_data_txt).equals("9.1 偏碱"); i++) {
-            host.settle();
-        }
-        assertEquals("9.1 偏碱", text(R.id.ph_data_txt));
+        assertEquals("9.1 偏碱", await(R.id.ph_data_txt, "9.1 偏碱"));
+    }
+
+    @Test
+    public void aScannedSwimRingIsBoundShownLiveUntilItIsUnbound() throws Exception {
+        openSwim();
+        host.camera("https://qrcode.partner.example/regulation/swimmingcircle/R0001");
+        host.tap("连接泳圈");
+        JSONObject ring = backend.table("equipments").getJSONObject(0);
+        assertEquals("R0001|b10001", ring.getString("equipmentCode") + "|" + ring.getString("babyId"));
+        ring.put("startMs", System.currentTimeMillis() - 600000);
+        assertEquals("已游泳10分钟", await(R.id.swim_time_txt, "已游泳10分钟"));
+        assertTrue(text(R.id.swim_calorie_txt).startsWith("18.0"));
+
+        backend.table("equipments").clear();
+        await(R.id.swim_time_txt, "");
+        assertEquals("该设备已与宝宝解绑", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.find("连接泳圈").isShown());
+    }
+
+    @Test
+    public void aWrongOrUnreadableCodeBindsNothing() throws Exception {
+        openSwim();
+        host.camera("https://qrcode.partner.example/regulation/touching/T0001");
+        host.tap("连接泳圈");
+        assertEquals("请扫描正确的二维码", ShadowToast.getTextOfLatestToast());
+        System.setProperty("ylt.camera", "/no/picture.png");
+        host.tap("连接抚触台");
+        assertEquals("扫码失败，请重新尝试", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.table("equipments").isEmpty());
     }
 
     @Test
