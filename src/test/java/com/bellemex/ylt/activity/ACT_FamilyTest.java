@@ -75,6 +75,7 @@ public class ACT_FamilyTest {
     public void aWechatInviteSharesTheBabysLinkForThatRelation() {
         host.current().findViewById(R.id.tv_invite_grandma2).performClick();
         host.roots().get(host.roots().size() - 1).findViewById(R.id.iv_wechat).performClick();
+        host.settle();
         String url = ShareAction.getLastShared().getMedia().toUrl();
         assertTrue(url, url.contains("babyId=b10001&") && url.endsWith("&relationName=妈妈&invitedRelationId=6"));
     }
