@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,18 +29,27 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.bellemex.ylt.Utils.Constants;
 import com.hjq.permissions.XXPermissions;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.net.RequestManager;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -61,9 +72,35 @@ import okhttp3.OkHttpClient;
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // A new app process: the activities of an earlier test in this JVM leave the bus, and ButterKnife's
+        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = Collections.newSetFromMap(new IdentityHashMap<ActivityController<? extends Activity>, Boolean>());
     private final Set<BroadcastReceiver> connected = Collections.newSetFromMap(new IdentityHashMap<BroadcastReceiver, Boolean>());
+
+    /** As in a new process, ButterKnife's click debounce starts on (a test that ends right after a click leaves it off). */
+    public AppHost() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * The state of an app that was agreed to and signed in by the stand-in's user with this phone, as
@@ -145,6 +182,22 @@ public class AppHost {
         return settle();
     }
 
+    /** Points the scan screen's camera (the setting ylt.camera) at a picture of a QR code of this text. */
+    public void camera(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(app.getCacheDir(), "camera.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("ylt.camera", file.getPath());
+    }
+
     /** Starts the activity the manifest names for MAIN/LAUNCHER, then settles. */
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -157,11 +210,26 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == cls) {
+                        // its task is cleared down to it, and it gets the intent (dropFinished then resumes it)
+                        for (int j = i + 1; j < stack.size(); j++) {
+                            stack.get(j).get().finish();
+                        }
+                        if (stopped.remove(stack.get(i))) {
+                            stack.get(i).restart();
+                        }
+                        stack.get(i).newIntent(intent);
+                        return current();
+                    }
+                }
+            }
             if (!stack.isEmpty() && !current().isFinishing()) {
                 stopped.add(stack.get(stack.size() - 1).pause().stop());
             }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return current();
@@ -189,6 +257,7 @@ public class AppHost {
                 sleep(20);
             } else {
                 quiet++;
+                sleep(10); // lets work on the app's other threads (SDKs, pools) reach the looper
             }
         }
         return current();
@@ -212,11 +281,13 @@ public class AppHost {
                 if (!wasStopped) {
                     c.pause();
                 }
-                if (i == stack.size() && !stack.isEmpty()) {
+                if (i == stack.size() && !stack.isEmpty() && !current().isFinishing()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     deliverResult(c.get(), below.get());
                     if (stopped.remove(below)) {
                         below.restart();
+                    } else {
+                        below.pause();
                     }
                     below.resume();
                 }
@@ -394,6 +465,26 @@ public class AppHost {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT).putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** Settles until this toast shows, for up to 20 s: answers such as the Alipay SDK's come on their own thread. */
+    public void awaitToast(String text) {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle();
+            sleep(200);
+        }
+    }
+
+    /** Hands the current pay screen the answer Alipay's PayTask gives ("9000" paid), as its pay thread does. */
+    public Activity alipayAnswers(String resultStatus) {
+        try {
+            Field f = current().getClass().getDeclaredField("mHandler");
+            f.setAccessible(true);
+            ((Handler) f.get(current())).obtainMessage(1, Collections.singletonMap("resultStatus", resultStatus)).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
     }
 
     private static int requestsOut() {
