@@ -30,6 +30,10 @@ public class ACT_ShopDetailTest {
     private Backend backend;
     private AppHost host;
 
+    private boolean hearted() {
+        return host.current().findViewById(R.id.shop_details_iv_collect).isSelected();
+    }
+
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start(0);
@@ -95,15 +99,13 @@ public class ACT_ShopDetailTest {
     @Test
     public void theHeartAddsAndRemovesTheFavourite() {
         open("101", "0");
-        host.current().findViewById(R.id.shop_details_iv_collect).performClick();
-        host.settle();
-        assertTrue(host.current().findViewById(R.id.shop_details_iv_collect).isSelected());
+        host.click(R.id.shop_details_iv_collect);
+        assertTrue(hearted());
         assertEquals("101", backend.table("collects").getJSONObject(0).getString("messageId"));
         assertEquals("1", backend.table("collects").getJSONObject(0).getString("collectType"));
 
-        host.current().findViewById(R.id.shop_details_iv_collect).performClick();
-        host.settle();
-        assertFalse(host.current().findViewById(R.id.shop_details_iv_collect).isSelected());
+        host.click(R.id.shop_details_iv_collect);
+        assertFalse(hearted());
         assertTrue(backend.table("collects").isEmpty());
     }
 
@@ -111,8 +113,7 @@ public class ACT_ShopDetailTest {
     public void theHeartAsksAGuestToLogIn() {
         Constants.TOKEN = "";
         open("101", "0");
-        host.current().findViewById(R.id.shop_details_iv_collect).performClick();
-        host.settle();
+        host.click(R.id.shop_details_iv_collect);
         assertTrue(host.current() instanceof ACT_UserLogin);
         assertTrue(backend.table("collects").isEmpty());
     }
