@@ -2,6 +2,10 @@
 // account closing, feedback, version check, uploads, messages, points) and the helpers the modules share.
 package backend;
 
+import static backend.ShopApi.fail;
+import static backend.ShopApi.o;
+import static backend.ShopApi.where;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +32,7 @@ class AccountApi {
             }
             JSONArray codes = b.table("smsCodes");
             codes.remove(find(codes, "phone", phone));
-            codes.add(obj("phone", phone, "code", String.format("%06d", RANDOM.nextInt(1000000))));
+            codes.add(o("phone", phone, "code", String.format("%06d", RANDOM.nextInt(1000000))));
             return null;
         });
         b.route(API.GET_LOGIN, req -> {
@@ -41,10 +45,10 @@ class AccountApi {
                 }
                 b.table("smsCodes").remove(code);
                 if (u == null) {
-                    u = obj("id", newId(), "phone", phone, "password", "", "nickName", "婴联邦用户" + phone.substring(7),
+                    u = o("id", newId(), "phone", phone, "password", "", "nickName", "婴联邦用户" + phone.substring(7),
                             "photo", "", "balance", 0, "integral", 100);
                     b.table("users").add(u);
-                    b.table("integralFlows").add(obj("id", newId(), "userId", u.get("id"), "integral", "+100",
+                    b.table("integralFlows").add(o("id", newId(), "userId", u.get("id"), "integral", "+100",
                             "remark", "注册赠送", "createTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
                 }
             } else {
@@ -55,7 +59,7 @@ class AccountApi {
             }
             String token = UUID.randomUUID().toString();
             b.tokens.put(token, u.getString("id"));
-            return obj("id", u.get("id"), "token", token, "totalAmount", u.get("balance"), "companyId", COMPANY,
+            return o("id", u.get("id"), "token", token, "totalAmount", u.get("balance"), "companyId", COMPANY,
                     "phone", phone, "name", u.get("nickName"), "headImage", u.get("photo"), "flow", u.get("integral"));
         });
         b.route(API.GET_UPDATE_PASSWORD, req -> {
@@ -90,7 +94,7 @@ class AccountApi {
         });
         b.route(API.GET_USER_BY_ID, req -> {
             JSONObject u = me(b, req);
-            return obj("totalAmount", u.get("balance"), "headImage", u.get("photo"), "name", u.get("nickName"),
+            return o("totalAmount", u.get("balance"), "headImage", u.get("photo"), "name", u.get("nickName"),
                     "phone", u.get("phone"), "flow", u.get("integral"),
                     "ticket", String.valueOf(where(b.table("userCoupons"), "userId", u.get("id")).stream()
                             .filter(c -> "0".equals(c.getString("status"))).count()),
@@ -111,7 +115,7 @@ class AccountApi {
             if (req.get("content").trim().isEmpty()) {
                 throw fail("请输入反馈内容");
             }
-            b.table("feedbacks").add(obj("id", newId(), "userId", me(b, req).get("id"), "content", req.get("content"),
+            b.table("feedbacks").add(o("id", newId(), "userId", me(b, req).get("id"), "content", req.get("content"),
                     "status", req.get("status"), "createTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
             return null;
         });
@@ -119,7 +123,7 @@ class AccountApi {
         b.route(API.POST_CHECK_VERSION, req -> {
             JSONObject v = b.db.getJSONObject("appVersion");
             boolean need = v != null && !v.getString("version").equals(req.get("version"));
-            return obj("needUpdate", need, "force", need && v.getBooleanValue("force"),
+            return o("needUpdate", need, "force", need && v.getBooleanValue("force"),
                     "updateInfo", need ? v.getString("updateInfo") : "", "versionUrl", need ? v.getString("versionUrl") : "");
         });
         // UP_LOAD_FILE and POST_UPLOAD_PHOTO share this path
@@ -131,7 +135,7 @@ class AccountApi {
             String name = newId();
             b.uploads.put(name, file);
             String url = b.base() + "/files/" + name;
-            return obj("url", url, "showImg", url, "compressImg", url);
+            return o("url", url, "showImg", url, "compressImg", url);
         });
         b.route(API.POST_UPDATE_USER_PHOTO, req -> {
             JSONObject u = me(b, req);
@@ -170,28 +174,12 @@ class AccountApi {
 
     // ---- helpers shared by the modules ----
 
-    static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.put((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
 
     static JSONObject find(JSONArray t, String key, Object value) {
         List<JSONObject> l = where(t, key, value);
         return l.isEmpty() ? null : l.get(0);
     }
 
-    static List<JSONObject> where(JSONArray t, String key, Object value) {
-        List<JSONObject> l = new ArrayList<>();
-        for (Object o : t) {
-            if (String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                l.add((JSONObject) o);
-            }
-        }
-        return l;
-    }
 
     /** The user the token names (code 1001 when none). */
     static JSONObject me(Backend b, Backend.Req req) {
@@ -206,12 +194,9 @@ class AccountApi {
     static JSONObject page(List<?> all, Backend.Req req) {
         int size = req.getInt("pageSize", 10);
         int from = Math.min(all.size(), Math.max(0, (req.getInt("pageNum", 1) - 1) * size));
-        return obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "totalPage", all.size());
+        return o("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "totalPage", all.size());
     }
 
-    static Backend.ApiError fail(String msg) {
-        return new Backend.ApiError("500", msg);
-    }
 
     static String newId() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 16);

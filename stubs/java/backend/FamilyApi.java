@@ -13,14 +13,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static backend.AccountApi.fail;
 import static backend.AccountApi.find;
+import static backend.ShopApi.fail;
 import static backend.AccountApi.fmt;
 import static backend.AccountApi.me;
 import static backend.AccountApi.newId;
-import static backend.AccountApi.obj;
 import static backend.AccountApi.page;
-import static backend.AccountApi.where;
+import static backend.ShopApi.o;
+import static backend.ShopApi.where;
 
 class FamilyApi {
     private static final String[] WEEK = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
@@ -32,14 +32,14 @@ class FamilyApi {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject row : rows(b, u)) {
                 JSONObject baby = find(b.table("babies"), "id", row.get("babyId"));
-                list.add(obj("id", baby.get("id"), "babyId", baby.get("id"), "name", baby.get("name"), "gender", baby.get("gender"),
+                list.add(o("id", baby.get("id"), "babyId", baby.get("id"), "name", baby.get("name"), "gender", baby.get("gender"),
                         "birthDay", baby.get("birthDay"), "birthday", age(baby), "height", baby.get("height"), "weight", baby.get("weight"),
                         "imageUrl", baby.get("imageUrl"), "number", baby.get("number"), "admin", row.getBooleanValue("admin"),
                         "relationshipId", row.get("relationshipId"), "relationshipName", row.get("relationshipName"),
                         "status", row == defaultRow(b, u) ? "1" : "0",
                         "count", where(b.table("babyRecords"), "babyId", baby.get("id")).size() + "条记录"));
             }
-            return obj("list", list);
+            return o("list", list);
         };
         b.route(API.GET_BABY_LIST, babyList);
         b.route(API.GET_MEMBER_BABY, babyList);
@@ -52,7 +52,7 @@ class FamilyApi {
                 throw new Backend.ApiError(Backend.NOCONTENT, "暂无宝宝");
             }
             JSONObject baby = find(b.table("babies"), "id", row.get("babyId"));
-            return obj("babyId", baby.get("id"), "name", baby.get("name"), "birthday", age(baby), "date", baby.get("birthDay"),
+            return o("babyId", baby.get("id"), "name", baby.get("name"), "birthday", age(baby), "date", baby.get("birthDay"),
                     "imageUrl", baby.get("imageUrl"), "gender", baby.get("gender"), "height", baby.get("height"),
                     "weight", baby.get("weight"), "creatorId", baby.get("creatorId"), "isAdmin", row.getBooleanValue("admin"),
                     "flag", row.getString("relationshipId").isEmpty(), "relationId", row.get("relationshipId"),
@@ -67,8 +67,8 @@ class FamilyApi {
                 if (req.get("name").isEmpty() || req.get("birthday").isEmpty()) {
                     throw fail("请填写宝宝姓名和生日");
                 }
-                baby = obj("id", newId(), "number", String.valueOf(100001 + b.table("babies").size()), "creatorId", u.get("id"));
-                row = obj("id", newId(), "babyId", baby.get("id"), "userId", u.get("id"), "phone", u.get("phone"),
+                baby = o("id", newId(), "number", String.valueOf(100001 + b.table("babies").size()), "creatorId", u.get("id"));
+                row = o("id", newId(), "babyId", baby.get("id"), "userId", u.get("id"), "phone", u.get("phone"),
                         "relationshipId", "", "relationshipName", "", "admin", true);
                 b.table("babies").add(baby);
                 b.table("babyRelations").add(row);
@@ -109,17 +109,17 @@ class FamilyApi {
         });
 
         // ---- relatives ----
-        b.route(API.GET_RELATION_LIST, req -> obj("list", b.table("relations")));
+        b.route(API.GET_RELATION_LIST, req -> o("list", b.table("relations")));
         b.route(API.GET_RELATIVE_LIST, req -> {
             member(b, me(b, req), req.get("babyId"));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject row : where(b.table("babyRelations"), "babyId", req.get("babyId"))) {
                 JSONObject m = user(b, row);
-                list.add(obj("relationshipId", row.get("relationshipId"), "relationshipName", row.get("relationshipName"),
+                list.add(o("relationshipId", row.get("relationshipId"), "relationshipName", row.get("relationshipName"),
                         "type", m == null ? "2" : "1", "memberCompanyId", m == null ? "" : m.get("id"),
                         "memberCompanyName", m == null ? "" : m.get("nickName"), "headImage", m == null ? "" : m.get("photo")));
             }
-            return obj("list", list);
+            return o("list", list);
         });
         // invite by phone: the relative joins the baby's family (now, or when that phone registers)
         b.route(API.ADD_USER_RELATIVE, req -> {
@@ -135,12 +135,12 @@ class FamilyApi {
                 }
             }
             JSONObject invited = find(b.table("users"), "phone", phone);
-            JSONObject row = obj("id", newId(), "babyId", req.get("babyId"), "userId", invited == null ? "" : invited.get("id"),
+            JSONObject row = o("id", newId(), "babyId", req.get("babyId"), "userId", invited == null ? "" : invited.get("id"),
                     "phone", phone, "relationshipId", "", "relationshipName", "", "admin", false);
             bindRelation(b, row, req.get("relationshipId"));
             b.table("babyRelations").add(row);
             JSONObject baby = find(b.table("babies"), "id", req.get("babyId"));
-            b.table("notices").add(obj("userId", invited == null ? "" : invited.get("id"), "phone", phone,
+            b.table("notices").add(o("userId", invited == null ? "" : invited.get("id"), "phone", phone,
                     "sendTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
                     "content", u.get("nickName") + "邀请您作为" + baby.get("name") + "的" + row.get("relationshipName") + "加入亲友团"));
             return null;
@@ -153,7 +153,7 @@ class FamilyApi {
             }
             JSONObject row = row(b, u, req.get("babyId"));
             if (row == null) {
-                row = obj("id", newId(), "babyId", req.get("babyId"), "userId", u.get("id"), "phone", u.get("phone"),
+                row = o("id", newId(), "babyId", req.get("babyId"), "userId", u.get("id"), "phone", u.get("phone"),
                         "relationshipId", "", "relationshipName", "", "admin", false);
                 b.table("babyRelations").add(row);
             }
@@ -209,17 +209,17 @@ class FamilyApi {
                 JSONArray urls = r.getJSONArray("imageUrlList");
                 JSONArray thumbs = r.getJSONArray("thumbnailUrlList");
                 for (int i = 0; i < urls.size(); i++) {
-                    day.add(obj("id", r.get("id"), "imageUrl", urls.get(i),
+                    day.add(o("id", r.get("id"), "imageUrl", urls.get(i),
                             "thumbnailUrl", i < thumbs.size() ? thumbs.get(i) : urls.get(i)));
                 }
             }
             List<JSONObject> list = new ArrayList<>();
             days.forEach((day, photos) -> {
                 if (!photos.isEmpty()) {
-                    list.add(obj("date", day, "dateList", photos));
+                    list.add(o("date", day, "dateList", photos));
                 }
             });
-            return obj("list", list);
+            return o("list", list);
         });
         b.route(API.POST_DELETE_DIARY_PHOTO, req -> {
             JSONObject u = me(b, req);
@@ -260,9 +260,9 @@ class FamilyApi {
             } catch (ParseException e) {
                 // no date: now
             }
-            JSONObject check = obj("babyId", babyId, "createTime", time, "height", req.get("height"), "weight", req.get("weight"));
+            JSONObject check = o("babyId", babyId, "createTime", time, "height", req.get("height"), "weight", req.get("weight"));
             JSONObject who = detail(b, check).getJSONObject("whoStandard");
-            JSONObject msg = obj("heightMsg", judge("身高", check.getDoubleValue("height"), who, "w2", "w5"),
+            JSONObject msg = o("heightMsg", judge("身高", check.getDoubleValue("height"), who, "w2", "w5"),
                     "weightMsg", judge("体重", check.getDoubleValue("weight"), who, "w1", "w4"));
             if (!force && (!msg.getString("heightMsg").isEmpty() || !msg.getString("weightMsg").isEmpty())) {
                 return msg;
@@ -272,7 +272,7 @@ class FamilyApi {
             } else if (!r.getString("babyId").equals(babyId)) {
                 throw fail("记录不存在");
             }
-            r.putAll(obj("createTime", time, "height", check.getString("height"), "weight", check.getString("weight")));
+            r.putAll(o("createTime", time, "height", check.getString("height"), "weight", check.getString("weight")));
             updateBaby(b, r);
             return null;
         });
@@ -289,16 +289,16 @@ class FamilyApi {
             member(b, me(b, req), req.get("babyId"));
             Map<String, JSONObject> months = new LinkedHashMap<>();
             for (String[] p : photos(b, req.get("babyId"), "")) {
-                JSONObject m = months.computeIfAbsent(p[1], k -> obj("name", k, "type", "1", "image", p[0], "num", "0"));
+                JSONObject m = months.computeIfAbsent(p[1], k -> o("name", k, "type", "1", "image", p[0], "num", "0"));
                 m.put("num", String.valueOf(m.getIntValue("num") + 1));
             }
-            return obj("list", new ArrayList<>(months.values()));
+            return o("list", new ArrayList<>(months.values()));
         });
         b.route(API.GET_BABY_PHOTO_LIST, req -> {
             member(b, me(b, req), req.get("babyId"));
             List<JSONObject> list = new ArrayList<>();
             for (String[] p : photos(b, req.get("babyId"), req.get("name"))) {
-                list.add(obj("imageUrl", p[0]));
+                list.add(o("imageUrl", p[0]));
             }
             return page(list, req);
         });
@@ -319,9 +319,9 @@ class FamilyApi {
             JSONObject u = me(b, req);
             String code = req.get("deviceCode").isEmpty() ? req.get("equipCode") : req.get("deviceCode");
             JSONObject e = bind(b, u, babyId(b, u, req), code);
-            return obj("babyId", e.get("babyId"), "code", e.get("equipmentCode"));
+            return o("babyId", e.get("babyId"), "code", e.get("equipmentCode"));
         });
-        b.route(API.POST_EQUIPMENT_STATUS, req -> obj("status", ring(b, member(b, me(b, req), req.get("babyId")).getString("babyId")) == null ? "0" : "1"));
+        b.route(API.POST_EQUIPMENT_STATUS, req -> o("status", ring(b, member(b, me(b, req), req.get("babyId")).getString("babyId")) == null ? "0" : "1"));
         // a scanned code: a swim ring or changing table is bound to the baby, a "video" code opens the live stream
         b.route(API.SCAN_CODE_ENTER, req -> {
             JSONObject u = me(b, req);
@@ -330,12 +330,12 @@ class FamilyApi {
             if (qr.contains("video")) {
                 JSONObject live = b.db.getJSONObject("liveStream");
                 String url = String.format(live.getString("videoUrl"), code(qr));
-                videos.add(obj("videoUrl", url, "h5Url", url,
+                videos.add(o("videoUrl", url, "h5Url", url,
                         "endTime", System.currentTimeMillis() + live.getLongValue("minutes") * 60000));
             } else {
                 bind(b, u, babyId(b, u, req), qr);
             }
-            return obj("videoUrlList", videos);
+            return o("videoUrlList", videos);
         });
         b.route(API.SCAN_CODE_LOGIN, req -> {
             JSONObject u = me(b, req);
@@ -346,10 +346,10 @@ class FamilyApi {
         b.route(API.POST_CALORIES, req -> {
             JSONObject e = ring(b, member(b, me(b, req), req.get("babyId")).getString("babyId"));
             if (e == null) {
-                return obj("status", "0", "calories", "0", "time", "0");
+                return o("status", "0", "calories", "0", "time", "0");
             }
             long s = (System.currentTimeMillis() - e.getLongValue("startMs")) / 1000;
-            return obj("status", "1", "time", String.valueOf(s), "calories", calories(b, s));
+            return o("status", "1", "time", String.valueOf(s), "calories", calories(b, s));
         });
         // the scale: "0"/"0" until the baby has lain on it a few seconds, then one measurement (kept as a record)
         b.route(API.GET_REALTIME_HEALTHY_DATA, req -> {
@@ -362,7 +362,7 @@ class FamilyApi {
                 throw fail("请先连接抚触台");
             }
             if (System.currentTimeMillis() - e.getLongValue("startMs") < 5000) {
-                return obj("height", "0", "weight", "0");
+                return o("height", "0", "weight", "0");
             }
             JSONObject r = find(b.table("babyRecords"), "id", e.getString("recordId"));
             if (r == null) {
@@ -376,7 +376,7 @@ class FamilyApi {
                 e.put("recordId", r.get("id"));
                 updateBaby(b, r);
             }
-            return obj("height", r.get("height"), "weight", r.get("weight"));
+            return o("height", r.get("height"), "weight", r.get("weight"));
         });
         // a pool's air and water, computed per reading from the ranges in the data ("airWater")
         b.route(API.POST_REALTIME_DATA, req -> {
@@ -396,7 +396,7 @@ class FamilyApi {
                     while (grade < limits.size() && v > limits.getDoubleValue(grade)) {
                         grade++;
                     }
-                    list.add(obj("type", d.get("type"), "num", String.format("%." + d.getIntValue("digits") + "f", v),
+                    list.add(o("type", d.get("type"), "num", String.format("%." + d.getIntValue("digits") + "f", v),
                             "status", d.getJSONArray("status").get(grade)));
                 }
                 out.put(kind, list);
@@ -413,7 +413,7 @@ class FamilyApi {
                 time += r.getLongValue("timeLength");
                 cal += r.getDoubleValue("calories");
             }
-            return obj("swimsNum", String.valueOf(swims.size()), "timeSum", String.valueOf(time / 60),
+            return o("swimsNum", String.valueOf(swims.size()), "timeSum", String.valueOf(time / 60),
                     "caloriesSum", String.format("%.3f", cal), "measureNum", String.valueOf(records(b, req.get("babyId"), "3").size()));
         });
         b.route(API.GET_BABY_LIFE_EQUIPMENT_DATA_PAGE, req -> {
@@ -515,7 +515,7 @@ class FamilyApi {
     // ---- records: "1" height/weight, "2" photos, "3" scale measurement, "4" swim ----
 
     private static JSONObject addRecord(Backend b, String babyId, JSONObject u, String type, long time) {
-        JSONObject r = obj("id", newId(), "babyId", babyId, "userId", u == null ? "" : u.get("id"), "recordType", type, "createTime", time);
+        JSONObject r = o("id", newId(), "babyId", babyId, "userId", u == null ? "" : u.get("id"), "recordType", type, "createTime", time);
         b.table("babyRecords").add(r);
         return r;
     }
@@ -542,7 +542,7 @@ class FamilyApi {
         }
         JSONArray images = r.getJSONArray("imageUrlList");
         JSONObject v = (JSONObject) r.clone();
-        v.putAll(obj("date", fmt(t, "yyyy-MM-dd"), "week", WEEK[Integer.parseInt(fmt(t, "u")) % 7], "time", fmt(t, "HH:mm"),
+        v.putAll(o("date", fmt(t, "yyyy-MM-dd"), "week", WEEK[Integer.parseInt(fmt(t, "u")) % 7], "time", fmt(t, "HH:mm"),
                 "babyName", baby.get("name"), "babyUrl", baby.get("imageUrl"), "age", (int) months(baby, t),
                 "relationName", by == null ? "" : by.get("relationshipName"),
                 "imageUrl", images == null || images.isEmpty() ? "" : images.get(0)));
@@ -579,13 +579,13 @@ class FamilyApi {
         double h = interp(std, "months", "height", m);
         double w = interp(std, "months", "weight", m);
         double wh = interp(std, "height", "weight", r.getDoubleValue("height"));
-        return obj("babyDetails", obj("id", r.get("id"), "babyId", baby.get("id"), "babyName", baby.get("name"),
+        return o("babyDetails", o("id", r.get("id"), "babyId", baby.get("id"), "babyName", baby.get("name"),
                         "babyUrl", baby.get("imageUrl"), "age", (int) m, "height", r.getDoubleValue("height"),
                         "weight", r.getDoubleValue("weight")),
-                "whoStandard", obj("w1", f2(w * 0.8), "w2", f2(h * 0.93), "w3", f2(wh * 0.8),
+                "whoStandard", o("w1", f2(w * 0.8), "w2", f2(h * 0.93), "w3", f2(wh * 0.8),
                         "w4", f2(w * 1.2), "w5", f2(h * 1.07), "w6", f2(wh * 1.2)),
-                "nineCityStandard", obj("j1", f2(w * 0.85), "j2", f2(h * 0.95), "j3", f2(w * 1.15), "j4", f2(h * 1.05)),
-                "whoGeneralRating", obj("w7", String.format("%+.2f", (r.getDoubleValue("weight") - w) / (w * 0.1))));
+                "nineCityStandard", o("j1", f2(w * 0.85), "j2", f2(h * 0.95), "j3", f2(w * 1.15), "j4", f2(h * 1.05)),
+                "whoGeneralRating", o("w7", String.format("%+.2f", (r.getDoubleValue("weight") - w) / (w * 0.1))));
     }
 
     private static String judge(String what, double v, JSONObject who, String low, String high) {
@@ -646,7 +646,7 @@ class FamilyApi {
             }
         }
         long now = System.currentTimeMillis();
-        JSONObject e = obj("id", newId(), "userId", u.get("id"), "babyId", babyId, "equipmentCode", code, "equipmentType", type,
+        JSONObject e = o("id", newId(), "userId", u.get("id"), "babyId", babyId, "equipmentCode", code, "equipmentType", type,
                 "startTime", fmt(now, "yyyy-MM-dd HH:mm"), "startMs", now);
         b.table("equipments").add(e);
         return e;

@@ -245,7 +245,7 @@ class ShopApi {
         });
     }
 
-    // ---- helpers shared with TradeApi ----
+    // ---- helpers shared with the other modules ----
 
     static JSONObject o(Object... kv) {
         JSONObject j = new JSONObject(true);
