@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.Utils.API;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -245,6 +246,12 @@ class FamilyApi {
             JSONObject u = me(b, req);
             String babyId = babyId(b, u, req);
             boolean force = "true".equals(req.get("forceSave"));
+            try {
+                new BigDecimal(req.get("height"));
+                new BigDecimal(req.get("weight"));
+            } catch (NumberFormatException e) {
+                throw fail("请输入正确的身高和体重");
+            }
             JSONObject r = find(b.table("babyRecords"), "id", req.get("id"));
             for (JSONObject x : records(b, babyId, "13")) {
                 if (r == null && fmt(x.getLongValue("createTime"), "yyyy-MM-dd").equals(req.get("date"))) {
@@ -657,8 +664,10 @@ class FamilyApi {
         b.table("equipments").remove(e);
         long s = (System.currentTimeMillis() - e.getLongValue("startMs")) / 1000;
         if ("0".equals(e.get("equipmentType")) && s > 0) {
+            JSONObject shop = find(b.table("shops"), "id", b.db.getJSONObject("deviceShops").get(e.get("equipmentCode")));
             addRecord(b, e.getString("babyId"), find(b.table("users"), "id", e.get("userId")), "4", System.currentTimeMillis())
-                    .fluentPut("timeLength", String.valueOf(s)).fluentPut("calories", calories(b, s));
+                    .fluentPut("timeLength", String.valueOf(s)).fluentPut("calories", calories(b, s))
+                    .fluentPut("shopName", shop == null ? "" : shop.get("shopName"));
         }
     }
 

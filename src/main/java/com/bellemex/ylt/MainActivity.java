@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ringChartView = (RingChartView) findViewById(R.id.ring_chard);
+        textView = (TextView) findViewById(R.id.text_view);
         ringChartView.setCurrentData(13);
         textView.setText(StringSpanUtils.init().addForegroundColorHighLightWithKey(R.color.blue_4285f4, "woasdgggqwe是sei在敲打我窗，是谁，在，是谁。", "G")
                 .addRelativeScale(2, "woasdgggqwe是sei在敲打我窗，是谁，在，是谁。")

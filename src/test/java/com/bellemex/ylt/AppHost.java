@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -144,6 +146,16 @@ public class AppHost {
     /** Clicks the current screen's view with this id (one without text), then settles. */
     public Activity click(int id) {
         current().findViewById(id).performClick();
+        return settle();
+    }
+
+    /** Swipes the current screen's list with this id on, item by item, until this text shows, then settles. */
+    public Activity scrollTo(int listId, String text) {
+        RecyclerView list = current().findViewById(listId);
+        for (int i = 0; find(text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return settle();
     }
 

@@ -11,6 +11,10 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class CodeUtils {
 
     public static final String RESULT_TYPE = "result_type";
@@ -30,7 +34,14 @@ public class CodeUtils {
 
     /** Decodes the code in the image file at path (a missing file or no code: onAnalyzeFailed). */
     public static void analyzeBitmap(String path, AnalyzeCallback analyzeCallback) {
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        try {
+            // read as bytes: decodeFile's file descriptor is not reachable under Robolectric's native graphics
+            byte[] data = path == null ? new byte[0] : Files.readAllBytes(Paths.get(path));
+            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        } catch (IOException e) {
+            // no picture
+        }
         if (bitmap != null) {
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();

@@ -200,6 +200,7 @@ public class ACT_ConfirmPayment extends BaseActivity<CardConfirmPaymentPresenter
                 mCountEt.setText(num + "");
                 mTotalPriceTv.setText(StringUtil.getBigDecimalPrice((Double.parseDouble(mPrice) * num) + ""));
                 mTicketAmount = "";
+                mId = mTicketId = null;
                 if (availableCards == 0) mCouponTv.setText("暂无可用");
                 else mCouponTv.setText("可用" + availableCards + "张");
 
@@ -222,6 +223,7 @@ public class ACT_ConfirmPayment extends BaseActivity<CardConfirmPaymentPresenter
                 mCountEt.setText(num2 + "");
                 mTotalPriceTv.setText(StringUtil.getBigDecimalPrice((Double.parseDouble(mPrice) * num2) + ""));
                 mTicketAmount = "";
+                mId = mTicketId = null;
                 if (availableCards == 0) mCouponTv.setText("暂无可用");
                 else mCouponTv.setText("可用" + availableCards + "张");
 
@@ -300,6 +302,8 @@ public class ACT_ConfirmPayment extends BaseActivity<CardConfirmPaymentPresenter
             mRealPayTv.setText(StringUtil.getBigDecimalPrice(Double.parseDouble(totalPrice) + ""));
             mPayTv.setText("去支付 ¥" + StringUtil.getBigDecimalPrice(Double.parseDouble(totalPrice) + ""));
             mCurrentPosition = -1;
+            mId = mTicketId = null;
+            mTicketAmount = "";
         }
     }
 

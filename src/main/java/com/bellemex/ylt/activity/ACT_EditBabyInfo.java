@@ -59,11 +59,13 @@ public class ACT_EditBabyInfo extends BaseActivity<EditBabyPresenterImpl> implem
     private String imageUrl = "";
     private String relationshipId = "";
     private String relationshipName = "";
+    private int resource;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
         gender = extras.getString("sex");
         bean = (MemberBabyEntity.ListBean) extras.getSerializable("bean");
+        resource = extras.getInt(ACT_SelectBaby.KEY_RESOURCE_TYPE);
     }
 
     @Override
@@ -177,6 +179,12 @@ public class ACT_EditBabyInfo extends BaseActivity<EditBabyPresenterImpl> implem
         ToastUtil.makeText(mContext, "保存成功", false);
         if (bean == null) {
             EventBus.getDefault().post(new AddBabySuccessEvent());
+        }
+        // 回到添加宝宝的入口：1 亲友团，2 宝宝管理
+        if (resource == 1) {
+            readyGo(ACT_Family.class);
+        } else if (resource == 2) {
+            readyGo(ACT_SwitchBaby.class);
         }
         finish();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
+import com.bellemex.ylt.R;
 
 import backend.Backend;
 
@@ -59,6 +60,7 @@ public class ACT_CommonListTest {
     public void careCentreMoreListsCareCentresAndOpensOne() {
         careCentres(4);
         host.launch();
+        host.scrollTo(R.id.rv_home, "更多");
         host.tap("更多");
         assertTrue(host.current() instanceof ACT_CommonList);
         List<String> shown = screen();
@@ -75,6 +77,7 @@ public class ACT_CommonListTest {
     public void scrollingToTheEndLoadsTheNextPage() {
         careCentres(25);
         host.launch();
+        host.scrollTo(R.id.rv_home, "更多");
         host.tap("更多");
         ACT_CommonList list = (ACT_CommonList) host.current();
         assertEquals(20, list.rvList.getAdapter().getItemCount() - 2);

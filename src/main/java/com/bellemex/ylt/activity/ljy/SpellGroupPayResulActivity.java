@@ -159,7 +159,7 @@ public class SpellGroupPayResulActivity extends LBaseActivity<LSpellGroupPayImpl
                 ll_groupSizePar.setVisibility(View.VISIBLE);
                 countDownTimer(result.getSurplusTimes());
             } else {
-                if (size == result.getDifferencePeople()) {
+                if (result.getDifferencePeople() == 0) {
                     ll_groupSizePar.setVisibility(View.GONE);
                     tv_status.setText("恭喜您，拼团成功");
                 } else {
