@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-// What the data-binding processor generates for this app: DataBindingUtil's mapper, merging the app's.
+// 数据绑定编译时生成的映射类：合并本应用的映射
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bellemex.ylt.DataBinderMapperImpl());

@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-// What the data-binding processor generates for this app: the (empty) binding component.
+// 数据绑定编译时生成的组件（空）
 public interface DataBindingComponent {
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.ylt.databinding.ActAddBodyInfoBindingImpl;
 
-// What the data-binding processor generates for this app: the one bound layout, act_add_body_info.
+// 数据绑定编译时生成的映射类：唯一的绑定布局 act_add_body_info
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_ADD_BODY_INFO = "layout/act_add_body_info_0";
 

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,37 +6,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_AddGrowRecord_ViewBinding implements Unbinder {
-  private ACT_AddGrowRecord target;
+public class ACT_AddGrowRecord_ViewBinding<T extends ACT_AddGrowRecord> implements Unbinder {
+  protected T target;
 
-  private View view7f0a015e;
+  private View tvRightView;
 
-  private View view7f0a0144;
+  private View ivBackView;
 
-  private View view7f0a015f;
+  private View tvDateView;
 
-  @UiThread
-  public ACT_AddGrowRecord_ViewBinding(ACT_AddGrowRecord target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_AddGrowRecord_ViewBinding(final ACT_AddGrowRecord target, View source) {
+  public ACT_AddGrowRecord_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.include_tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.include_tv_right, "field 'tvRight'", TextView.class);
-    view7f0a015e = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +38,7 @@ public class ACT_AddGrowRecord_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.include_tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.include_iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.include_iv_back, "field 'ivBack'", ImageView.class);
-    view7f0a0144 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +47,7 @@ public class ACT_AddGrowRecord_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
     target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
-    view7f0a015f = view;
+    tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +61,9 @@ public class ACT_AddGrowRecord_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_AddGrowRecord target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tvRight = null;
     target.tvTitle = null;
@@ -85,11 +74,13 @@ public class ACT_AddGrowRecord_ViewBinding implements Unbinder {
     target.etAddHeight = null;
     target.etAddWeight = null;
 
-    view7f0a015e.setOnClickListener(null);
-    view7f0a015e = null;
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
-    view7f0a015f.setOnClickListener(null);
-    view7f0a015f = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvDateView.setOnClickListener(null);
+    tvDateView = null;
+
+    this.target = null;
   }
 }

@@ -25,11 +25,9 @@ import com.yonyou.framework.library.base.BaseAppCompatActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.common.utils.ToastUtil;
-import butterknife.BindView;
 
 public class ACT_AppStart extends BaseActivity<CheckAppVersionPresenterImpl> implements ICheckAppVersionView {
 
-    @BindView(R.id.ll_loading_view)
     LinearLayout llLoadingView;
 
     private TimeCount mTime;

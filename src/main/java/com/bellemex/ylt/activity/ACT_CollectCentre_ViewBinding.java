@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,37 +6,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_CollectCentre_ViewBinding implements Unbinder {
-  private ACT_CollectCentre target;
+public class ACT_CollectCentre_ViewBinding<T extends ACT_CollectCentre> implements Unbinder {
+  protected T target;
 
-  private View view7f0a0175;
+  private View ivCollectBackView;
 
-  private View view7f0a0176;
+  private View rlShopView;
 
-  private View view7f0a0179;
+  private View rlNewsView;
 
-  @UiThread
-  public ACT_CollectCentre_ViewBinding(ACT_CollectCentre target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_CollectCentre_ViewBinding(final ACT_CollectCentre target, View source) {
+  public ACT_CollectCentre_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_collect_back, "field 'ivCollectBack' and method 'onViewClicked'");
     target.ivCollectBack = Utils.castView(view, R.id.iv_collect_back, "field 'ivCollectBack'", ImageView.class);
-    view7f0a0175 = view;
+    ivCollectBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +39,7 @@ public class ACT_CollectCentre_ViewBinding implements Unbinder {
     target.lineHealth = Utils.findRequiredView(source, R.id.line_health, "field 'lineHealth'");
     view = Utils.findRequiredView(source, R.id.rl_shop, "field 'rlShop' and method 'onViewClicked'");
     target.rlShop = Utils.castView(view, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
-    view7f0a0176 = view;
+    rlShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +50,7 @@ public class ACT_CollectCentre_ViewBinding implements Unbinder {
     target.lineDiary = Utils.findRequiredView(source, R.id.line_diary, "field 'lineDiary'");
     view = Utils.findRequiredView(source, R.id.rl_news, "field 'rlNews' and method 'onViewClicked'");
     target.rlNews = Utils.castView(view, R.id.rl_news, "field 'rlNews'", RelativeLayout.class);
-    view7f0a0179 = view;
+    rlNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,11 +62,9 @@ public class ACT_CollectCentre_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_CollectCentre target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ivCollectBack = null;
     target.tvShop = null;
@@ -87,11 +76,13 @@ public class ACT_CollectCentre_ViewBinding implements Unbinder {
     target.llTopView = null;
     target.fragmentCollect = null;
 
-    view7f0a0175.setOnClickListener(null);
-    view7f0a0175 = null;
-    view7f0a0176.setOnClickListener(null);
-    view7f0a0176 = null;
-    view7f0a0179.setOnClickListener(null);
-    view7f0a0179 = null;
+    ivCollectBackView.setOnClickListener(null);
+    ivCollectBackView = null;
+    rlShopView.setOnClickListener(null);
+    rlShopView = null;
+    rlNewsView.setOnClickListener(null);
+    rlNewsView = null;
+
+    this.target = null;
   }
 }

@@ -1,28 +1,19 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_CommonIssue_ViewBinding implements Unbinder {
-  private ACT_CommonIssue target;
+public class ACT_CommonIssue_ViewBinding<T extends ACT_CommonIssue> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public ACT_CommonIssue_ViewBinding(ACT_CommonIssue target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_CommonIssue_ViewBinding(ACT_CommonIssue target, View source) {
+  public ACT_CommonIssue_ViewBinding(T target, View source) {
     this.target = target;
 
     target.includeIvBack = Utils.findRequiredViewAsType(source, R.id.include_iv_back, "field 'includeIvBack'", ImageView.class);
@@ -33,16 +24,16 @@ public class ACT_CommonIssue_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_CommonIssue target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeIvBack = null;
     target.includeTvTitle = null;
     target.mIncludeRlView = null;
     target.tvTitle = null;
     target.tvContent = null;
+
+    this.target = null;
   }
 }

@@ -26,7 +26,6 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 
 import java.util.List;
-import butterknife.BindView;
 
 /**
  * 服务详情-服务列表 游泳馆/月子中心推荐列表 通用
@@ -49,11 +48,8 @@ public class ACT_CommonList extends BaseActivity<CommonListPresenter>
     public static final String KEY_COMMON_LIST_SHOP_ID = "key_common_list_shop_id";
     public static final String KEY_COMMON_LIST_SHOP_NAME = "key_common_list_shop_name";
     public static final String KEY_COMMON_LIST_SHOP_PHONE = "key_common_list_shop_phone";
-    @BindView(R.id.ll_navigation)
     LinearLayout llNavigation;
-    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.rv_list)
     XRecyclerView rvList;
 
     private ADA_RecommendShop shopAdapter;

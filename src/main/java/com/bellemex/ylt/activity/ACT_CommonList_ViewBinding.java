@@ -1,28 +1,19 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_CommonList_ViewBinding implements Unbinder {
-  private ACT_CommonList target;
+public class ACT_CommonList_ViewBinding<T extends ACT_CommonList> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public ACT_CommonList_ViewBinding(ACT_CommonList target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_CommonList_ViewBinding(ACT_CommonList target, View source) {
+  public ACT_CommonList_ViewBinding(T target, View source) {
     this.target = target;
 
     target.llNavigation = Utils.findRequiredViewAsType(source, R.id.ll_navigation, "field 'llNavigation'", LinearLayout.class);
@@ -31,14 +22,14 @@ public class ACT_CommonList_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_CommonList target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.llNavigation = null;
     target.tvTitle = null;
     target.rvList = null;
+
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,57 +6,49 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_Family_ViewBinding implements Unbinder {
-  private ACT_Family target;
+public class ACT_Family_ViewBinding<T extends ACT_Family> implements Unbinder {
+  protected T target;
 
-  private View view7f0a01a7;
+  private View tvAddMotherView;
 
-  private View view7f0a01ab;
+  private View tvAddFatherView;
 
-  private View view7f0a01af;
+  private View tvInviteGrandfa1View;
 
-  private View view7f0a01b3;
+  private View tvInviteGrandma1View;
 
-  private View view7f0a01b7;
+  private View tvInviteGrandfa2View;
 
-  private View view7f0a01bb;
+  private View tvInviteGrandma2View;
 
-  private View view7f0a01a0;
+  private View ivSelectorView;
 
-  private View view7f0a01bd;
+  private View viewPopBgView;
 
-  private View view7f0a01a8;
+  private View tvRemoveMotherView;
 
-  private View view7f0a01ac;
+  private View tvRemoveFatherView;
 
-  private View view7f0a01b0;
+  private View tvRemoveGrandfa1View;
 
-  private View view7f0a01b4;
+  private View tvRemoveGrandma1View;
 
-  private View view7f0a01b8;
+  private View tvRemoveGrandfa2View;
 
-  private View view7f0a01bc;
+  private View tvRemoveGrandma2View;
 
-  private View view7f0a0144;
+  private View includeIvBackView;
 
-  private View view7f0a01a3;
+  private View tvAddBabyView;
 
-  @UiThread
-  public ACT_Family_ViewBinding(ACT_Family target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_Family_ViewBinding(final ACT_Family target, View source) {
+  public ACT_Family_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -68,7 +59,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvMotherName = Utils.findRequiredViewAsType(source, R.id.tv_mother_name, "field 'tvMotherName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_mother, "field 'tvAddMother' and method 'onViewClicked'");
     target.tvAddMother = Utils.castView(view, R.id.tv_add_mother, "field 'tvAddMother'", TextView.class);
-    view7f0a01a7 = view;
+    tvAddMotherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +70,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvFatherName = Utils.findRequiredViewAsType(source, R.id.tv_father_name, "field 'tvFatherName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_father, "field 'tvAddFather' and method 'onViewClicked'");
     target.tvAddFather = Utils.castView(view, R.id.tv_add_father, "field 'tvAddFather'", TextView.class);
-    view7f0a01ab = view;
+    tvAddFatherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +81,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvGrandfa1Name = Utils.findRequiredViewAsType(source, R.id.tv_grandfa1_name, "field 'tvGrandfa1Name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_grandfa1, "field 'tvInviteGrandfa1' and method 'onViewClicked'");
     target.tvInviteGrandfa1 = Utils.castView(view, R.id.tv_invite_grandfa1, "field 'tvInviteGrandfa1'", TextView.class);
-    view7f0a01af = view;
+    tvInviteGrandfa1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +92,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvGrandma1Name = Utils.findRequiredViewAsType(source, R.id.tv_grandma1_name, "field 'tvGrandma1Name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_grandma1, "field 'tvInviteGrandma1' and method 'onViewClicked'");
     target.tvInviteGrandma1 = Utils.castView(view, R.id.tv_invite_grandma1, "field 'tvInviteGrandma1'", TextView.class);
-    view7f0a01b3 = view;
+    tvInviteGrandma1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +103,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvGrandfa2Name = Utils.findRequiredViewAsType(source, R.id.tv_grandfa2_name, "field 'tvGrandfa2Name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_grandfa2, "field 'tvInviteGrandfa2' and method 'onViewClicked'");
     target.tvInviteGrandfa2 = Utils.castView(view, R.id.tv_invite_grandfa2, "field 'tvInviteGrandfa2'", TextView.class);
-    view7f0a01b7 = view;
+    tvInviteGrandfa2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +114,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvGrandma2Name = Utils.findRequiredViewAsType(source, R.id.tv_grandma2_name, "field 'tvGrandma2Name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_invite_grandma2, "field 'tvInviteGrandma2' and method 'onViewClicked'");
     target.tvInviteGrandma2 = Utils.castView(view, R.id.tv_invite_grandma2, "field 'tvInviteGrandma2'", TextView.class);
-    view7f0a01bb = view;
+    tvInviteGrandma2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +124,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_selector, "field 'ivSelector' and method 'onViewClicked'");
     target.ivSelector = Utils.castView(view, R.id.iv_selector, "field 'ivSelector'", ImageView.class);
-    view7f0a01a0 = view;
+    ivSelectorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +134,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.loadingTarget = Utils.findRequiredViewAsType(source, R.id.fl_loading_target, "field 'loadingTarget'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.view_pop, "field 'viewPopBg' and method 'onViewClicked'");
     target.viewPopBg = view;
-    view7f0a01bd = view;
+    viewPopBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +143,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_mother, "field 'tvRemoveMother' and method 'onViewClicked'");
     target.tvRemoveMother = Utils.castView(view, R.id.tv_remove_mother, "field 'tvRemoveMother'", TextView.class);
-    view7f0a01a8 = view;
+    tvRemoveMotherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +152,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_father, "field 'tvRemoveFather' and method 'onViewClicked'");
     target.tvRemoveFather = Utils.castView(view, R.id.tv_remove_father, "field 'tvRemoveFather'", TextView.class);
-    view7f0a01ac = view;
+    tvRemoveFatherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +161,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_grandfa1, "field 'tvRemoveGrandfa1' and method 'onViewClicked'");
     target.tvRemoveGrandfa1 = Utils.castView(view, R.id.tv_remove_grandfa1, "field 'tvRemoveGrandfa1'", TextView.class);
-    view7f0a01b0 = view;
+    tvRemoveGrandfa1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +170,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_grandma1, "field 'tvRemoveGrandma1' and method 'onViewClicked'");
     target.tvRemoveGrandma1 = Utils.castView(view, R.id.tv_remove_grandma1, "field 'tvRemoveGrandma1'", TextView.class);
-    view7f0a01b4 = view;
+    tvRemoveGrandma1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +179,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_grandfa2, "field 'tvRemoveGrandfa2' and method 'onViewClicked'");
     target.tvRemoveGrandfa2 = Utils.castView(view, R.id.tv_remove_grandfa2, "field 'tvRemoveGrandfa2'", TextView.class);
-    view7f0a01b8 = view;
+    tvRemoveGrandfa2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +188,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_remove_grandma2, "field 'tvRemoveGrandma2' and method 'onViewClicked'");
     target.tvRemoveGrandma2 = Utils.castView(view, R.id.tv_remove_grandma2, "field 'tvRemoveGrandma2'", TextView.class);
-    view7f0a01bc = view;
+    tvRemoveGrandma2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,7 +196,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.include_iv_back, "method 'onViewClicked'");
-    view7f0a0144 = view;
+    includeIvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,7 +204,7 @@ public class ACT_Family_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add_baby, "method 'onViewClicked'");
-    view7f0a01a3 = view;
+    tvAddBabyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -223,11 +214,9 @@ public class ACT_Family_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_Family target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tvTitle = null;
     target.llMyEmpty = null;
@@ -261,37 +250,39 @@ public class ACT_Family_ViewBinding implements Unbinder {
     target.tvRemoveGrandfa2 = null;
     target.tvRemoveGrandma2 = null;
 
-    view7f0a01a7.setOnClickListener(null);
-    view7f0a01a7 = null;
-    view7f0a01ab.setOnClickListener(null);
-    view7f0a01ab = null;
-    view7f0a01af.setOnClickListener(null);
-    view7f0a01af = null;
-    view7f0a01b3.setOnClickListener(null);
-    view7f0a01b3 = null;
-    view7f0a01b7.setOnClickListener(null);
-    view7f0a01b7 = null;
-    view7f0a01bb.setOnClickListener(null);
-    view7f0a01bb = null;
-    view7f0a01a0.setOnClickListener(null);
-    view7f0a01a0 = null;
-    view7f0a01bd.setOnClickListener(null);
-    view7f0a01bd = null;
-    view7f0a01a8.setOnClickListener(null);
-    view7f0a01a8 = null;
-    view7f0a01ac.setOnClickListener(null);
-    view7f0a01ac = null;
-    view7f0a01b0.setOnClickListener(null);
-    view7f0a01b0 = null;
-    view7f0a01b4.setOnClickListener(null);
-    view7f0a01b4 = null;
-    view7f0a01b8.setOnClickListener(null);
-    view7f0a01b8 = null;
-    view7f0a01bc.setOnClickListener(null);
-    view7f0a01bc = null;
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
-    view7f0a01a3.setOnClickListener(null);
-    view7f0a01a3 = null;
+    tvAddMotherView.setOnClickListener(null);
+    tvAddMotherView = null;
+    tvAddFatherView.setOnClickListener(null);
+    tvAddFatherView = null;
+    tvInviteGrandfa1View.setOnClickListener(null);
+    tvInviteGrandfa1View = null;
+    tvInviteGrandma1View.setOnClickListener(null);
+    tvInviteGrandma1View = null;
+    tvInviteGrandfa2View.setOnClickListener(null);
+    tvInviteGrandfa2View = null;
+    tvInviteGrandma2View.setOnClickListener(null);
+    tvInviteGrandma2View = null;
+    ivSelectorView.setOnClickListener(null);
+    ivSelectorView = null;
+    viewPopBgView.setOnClickListener(null);
+    viewPopBgView = null;
+    tvRemoveMotherView.setOnClickListener(null);
+    tvRemoveMotherView = null;
+    tvRemoveFatherView.setOnClickListener(null);
+    tvRemoveFatherView = null;
+    tvRemoveGrandfa1View.setOnClickListener(null);
+    tvRemoveGrandfa1View = null;
+    tvRemoveGrandma1View.setOnClickListener(null);
+    tvRemoveGrandma1View = null;
+    tvRemoveGrandfa2View.setOnClickListener(null);
+    tvRemoveGrandfa2View = null;
+    tvRemoveGrandma2View.setOnClickListener(null);
+    tvRemoveGrandma2View = null;
+    includeIvBackView.setOnClickListener(null);
+    includeIvBackView = null;
+    tvAddBabyView.setOnClickListener(null);
+    tvAddBabyView = null;
+
+    this.target = null;
   }
 }

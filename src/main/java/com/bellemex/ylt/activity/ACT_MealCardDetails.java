@@ -52,8 +52,6 @@ import com.youth.banner.loader.ImageLoader;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /**
  * 套餐次卡详情
@@ -64,80 +62,57 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
     public static final int FROM_MY_MEAL_CARD = 66666;
 
     //标题
-    @BindView(R.id.title_rl)
     RelativeLayout mTitleRl;
     //加载布局
-    @BindView(R.id.loading_target_view)
     FrameLayout mLoadingTargetView;
     //轮播
-    @BindView(R.id.banner)
     Banner mBanner;
     //次卡名称
-    @BindView(R.id.name_tv)
     TextView mNameTv;
     //描述
-    @BindView(R.id.description_tv)
     TextView mDescriptionTv;
     //已售数量
-    @BindView(R.id.reserved_count)
     TextView mReservedCountTv;
     //适用门店列表
-    @BindView(R.id.store_list_rlv)
     RecyclerView mStoreListRlv;
     //餐卡名称
-    @BindView(R.id.meal_card_name_tv)
     TextView mMealCardNameTv;
     //次数
-    @BindView(R.id.times_tv)
     TextView mTimesTv;
 
 
-    @BindView(R.id.price_per_time_tv)
     TextView mPricePerTimeTv; //单次价格
 
     //总价
-    @BindView(R.id.total_price_tv)
     TextView mTotalPriceTv;
     //次卡价格
-    @BindView(R.id.meal_card_price_tv)
     TextView mMealCardPriceTv;
     //餐卡包含的套餐内容
-    @BindView(R.id.meal_card_contains_content_tv)
     TextView mMealCardContainsContentTv;
     //有效期
-    @BindView(R.id.validity_period_tv)
     TextView mValidityPeriodTv;
     //除外日期
-    @BindView(R.id.except_date_tv)
     TextView mExceptDateTv;
     //可使用时间段
-    @BindView(R.id.use_time_tv)
     TextView mUseTimeTv;
 
-    @BindView(R.id.reservation_information_tv)
     TextView mReservationInformationTv; //预约须知
     //适用人数
-    @BindView(R.id.applicable_number_tv)
     TextView mApplicableNumberTv;
 
     //适用人群
-    @BindView(R.id.suitable_for_the_crowd_tv)
     TextView mSuitableForTheCrowdTv;
 
     //使用规则提示
-    @BindView(R.id.rule_reminder_tv)
     TextView mRuleReminderTv;
 
     //规则提示布局
-    @BindView(R.id.other_meal_card_ll)
     LinearLayout linearLayout;
 
     //可使用时间布局
-    @BindView(R.id.ll_use_time)
     LinearLayout useTimeLayout;
 
     //底部按钮布局
-    @BindView(R.id.meal_card_buy_ll)
     LinearLayout buyLl;
 
     //餐卡对象
@@ -156,23 +131,19 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
     private String mCardImageUrl;   //次卡图片路径
 
     //底部价格
-    @BindView(R.id.price_tv)
     TextView mPriceTv;
 
-    @BindView(R.id.old_price_tv)
     TextView mOldPriceTv;
 
     //适用门店列表
     private ADA_TimesCardStoreListAdapter mStoreListAdapter;
 
     //其他次卡列表
-    @BindView(R.id.other_meal_card_rlv)
     RecyclerView mOtherMealCardRlv;
     //其他餐卡
     private ADA_TimesCardList mOtherMealCardAdapter;
 
     //收藏
-    @BindView(R.id.collect_iv)
     ImageView mCollectIv;
 
     private SkeletonScreen skeletonScreen;
@@ -262,7 +233,6 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
 
     }
 
-    @OnClick({R.id.back_iv, R.id.see_detail_rl, R.id.share_iv, R.id.collect_iv, R.id.order_now_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_iv:  //返回

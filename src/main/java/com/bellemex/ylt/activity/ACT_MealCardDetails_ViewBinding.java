@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,37 +6,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
 import com.youth.banner.Banner;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_MealCardDetails_ViewBinding implements Unbinder {
-  private ACT_MealCardDetails target;
+public class ACT_MealCardDetails_ViewBinding<T extends ACT_MealCardDetails> implements Unbinder {
+  protected T target;
 
-  private View view7f0a01e9;
+  private View mCollectIvView;
 
-  private View view7f0a0154;
+  private View backIvView;
 
-  private View view7f0a01f0;
+  private View seeDetailRlView;
 
-  private View view7f0a01e8;
+  private View shareIvView;
 
-  private View view7f0a0200;
+  private View orderNowTvView;
 
-  @UiThread
-  public ACT_MealCardDetails_ViewBinding(ACT_MealCardDetails target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_MealCardDetails_ViewBinding(final ACT_MealCardDetails target, View source) {
+  public ACT_MealCardDetails_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -69,7 +61,7 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
     target.mOtherMealCardRlv = Utils.findRequiredViewAsType(source, R.id.other_meal_card_rlv, "field 'mOtherMealCardRlv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.collect_iv, "field 'mCollectIv' and method 'onClick'");
     target.mCollectIv = Utils.castView(view, R.id.collect_iv, "field 'mCollectIv'", ImageView.class);
-    view7f0a01e9 = view;
+    mCollectIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +69,7 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
-    view7f0a0154 = view;
+    backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +77,7 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.see_detail_rl, "method 'onClick'");
-    view7f0a01f0 = view;
+    seeDetailRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +85,7 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_iv, "method 'onClick'");
-    view7f0a01e8 = view;
+    shareIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +93,7 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.order_now_tv, "method 'onClick'");
-    view7f0a0200 = view;
+    orderNowTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,11 +103,9 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_MealCardDetails target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.mTitleRl = null;
     target.mLoadingTargetView = null;
@@ -145,15 +135,17 @@ public class ACT_MealCardDetails_ViewBinding implements Unbinder {
     target.mOtherMealCardRlv = null;
     target.mCollectIv = null;
 
-    view7f0a01e9.setOnClickListener(null);
-    view7f0a01e9 = null;
-    view7f0a0154.setOnClickListener(null);
-    view7f0a0154 = null;
-    view7f0a01f0.setOnClickListener(null);
-    view7f0a01f0 = null;
-    view7f0a01e8.setOnClickListener(null);
-    view7f0a01e8 = null;
-    view7f0a0200.setOnClickListener(null);
-    view7f0a0200 = null;
+    mCollectIvView.setOnClickListener(null);
+    mCollectIvView = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    seeDetailRlView.setOnClickListener(null);
+    seeDetailRlView = null;
+    shareIvView.setOnClickListener(null);
+    shareIvView = null;
+    orderNowTvView.setOnClickListener(null);
+    orderNowTvView = null;
+
+    this.target = null;
   }
 }

@@ -19,7 +19,6 @@ import com.yonyou.framework.library.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import butterknife.BindView;
 
 /**
  * 家庭相册
@@ -37,9 +36,7 @@ public class ACT_PhotoBrowser extends BaseActivity<PhotoBrowserPresenter> implem
 
 	private String itemType;
 	private String date;
-	@BindView(R.id.recycler_view)
 	XRecyclerView recyclerView;
-	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 	private ADA_UserPhotoListAdapter adapter;
 
@@ -87,8 +84,8 @@ public class ACT_PhotoBrowser extends BaseActivity<PhotoBrowserPresenter> implem
 		itemType = getIntent().getStringExtra(Constants.GROWTH_STAMP_ITEM_TYPE);
 		date = getIntent().getStringExtra(Constants.GROWTH_STAMP_DATE);
 
-		setSupportActionBar(mToolbar);
 		mToolbar.setTitle(date);
+		setSupportActionBar(mToolbar);
 		mPresenter.getUserPhotoList(itemType, date, pageSize, pageNum);
 		adapter = new ADA_UserPhotoListAdapter(this, mPresenter);
 		recyclerView.setAdapter(adapter);

@@ -25,8 +25,6 @@ import com.yonyou.framework.library.base.BaseAppCompatActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.common.utils.ToastUtil;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /**
  * 描述：扫一扫
@@ -38,11 +36,8 @@ public class ACT_ScanCode extends BaseActivity<ScanCodePresenterImpl> implements
 
     public static final int CAMERA_REQUEST_CODE = 0x00000000;
 
-    @BindView(R.id.fl_scan_view)
     FrameLayout flScanView;
-    @BindView(R.id.btn_put_code)
     TextView btnPutCode;
-    @BindView(R.id.iv_scan_back)
     ImageView ivScanBack;
 
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
@@ -123,7 +118,6 @@ public class ACT_ScanCode extends BaseActivity<ScanCodePresenterImpl> implements
 
     }
 
-    @OnClick({R.id.iv_scan_back, R.id.btn_put_code})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_scan_back:

@@ -27,18 +27,12 @@ import com.yonyou.framework.library.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 public class ACT_SelectServiceItem extends BaseActivity<SelectServePresenterImpl> implements ISelectServeItemView {
 
-    @BindView(R.id.include_tv_title)
     TextView mTitleTv;
-    @BindView(R.id.select_service_rlv)
     RecyclerView mSelectServiceRlv;
-    @BindView(R.id.include_rl_view)
     RelativeLayout mIncludeRlView;
-    @BindView(R.id.target_view_ll)
     LinearLayout mTargetViewLl;
     private String mShopId;
     private String mStorePhone;
@@ -131,7 +125,6 @@ public class ACT_SelectServiceItem extends BaseActivity<SelectServePresenterImpl
 
     }
 
-    @OnClick({R.id.include_iv_back, R.id.btn_sure_select_service})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.include_iv_back:

@@ -21,29 +21,19 @@ import com.yonyou.framework.library.base.BaseAppCompatActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.common.utils.ToastUtil;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /**
  * @Description 设置新手机号
  */
 public class ACT_SetNewPhone extends BaseActivity<NewPhonePresenterImpl> implements INewPhoneView {
 
-    @BindView(R.id.include_iv_back)
     ImageView includeIvBack;
-    @BindView(R.id.include_tv_title)
     TextView includeTvTitle;
-    @BindView(R.id.edit_new_phone)
     EditText editNewPhone;
-    @BindView(R.id.edit_update_code)
     EditText editUpdateCode;
-    @BindView(R.id.tv_code)
     TextView tvCode;
-    @BindView(R.id.btn_new_next)
     TextView btnNewNext;
-    @BindView(R.id.ll_target_view)
     LinearLayout llTargetView;
-    @BindView(R.id.include_rl_view)
     RelativeLayout mIncludeRlView;
 
     private AppSharedPreferences mSp;
@@ -109,7 +99,6 @@ public class ACT_SetNewPhone extends BaseActivity<NewPhonePresenterImpl> impleme
     }
 
 
-    @OnClick({R.id.include_iv_back, R.id.btn_new_next, R.id.tv_code})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.include_iv_back:

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,37 +6,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_SetNewPhone_ViewBinding implements Unbinder {
-  private ACT_SetNewPhone target;
+public class ACT_SetNewPhone_ViewBinding<T extends ACT_SetNewPhone> implements Unbinder {
+  protected T target;
 
-  private View view7f0a0144;
+  private View includeIvBackView;
 
-  private View view7f0a027f;
+  private View tvCodeView;
 
-  private View view7f0a0280;
+  private View btnNewNextView;
 
-  @UiThread
-  public ACT_SetNewPhone_ViewBinding(ACT_SetNewPhone target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_SetNewPhone_ViewBinding(final ACT_SetNewPhone target, View source) {
+  public ACT_SetNewPhone_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.include_iv_back, "field 'includeIvBack' and method 'onClick'");
     target.includeIvBack = Utils.castView(view, R.id.include_iv_back, "field 'includeIvBack'", ImageView.class);
-    view7f0a0144 = view;
+    includeIvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +40,7 @@ public class ACT_SetNewPhone_ViewBinding implements Unbinder {
     target.editUpdateCode = Utils.findRequiredViewAsType(source, R.id.edit_update_code, "field 'editUpdateCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onClick'");
     target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
-    view7f0a027f = view;
+    tvCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +49,7 @@ public class ACT_SetNewPhone_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_new_next, "field 'btnNewNext' and method 'onClick'");
     target.btnNewNext = Utils.castView(view, R.id.btn_new_next, "field 'btnNewNext'", TextView.class);
-    view7f0a0280 = view;
+    btnNewNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +61,9 @@ public class ACT_SetNewPhone_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_SetNewPhone target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeIvBack = null;
     target.includeTvTitle = null;
@@ -85,11 +74,13 @@ public class ACT_SetNewPhone_ViewBinding implements Unbinder {
     target.llTargetView = null;
     target.mIncludeRlView = null;
 
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
-    view7f0a027f.setOnClickListener(null);
-    view7f0a027f = null;
-    view7f0a0280.setOnClickListener(null);
-    view7f0a0280 = null;
+    includeIvBackView.setOnClickListener(null);
+    includeIvBackView = null;
+    tvCodeView.setOnClickListener(null);
+    tvCodeView = null;
+    btnNewNextView.setOnClickListener(null);
+    btnNewNextView = null;
+
+    this.target = null;
   }
 }

@@ -43,17 +43,11 @@ import com.yonyou.framework.library.base.BaseActivity;
 import com.yonyou.framework.library.base.BaseAppCompatActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.CommonUtils;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 public class ACT_ShopPositionMapView extends BaseActivity<ShopPositionMapViewPresenterImpl> implements IShopPositionMapView, LocationSource, AMapLocationListener, RouteSearch.OnRouteSearchListener {
-    @BindView(R.id.act_map_view)
     MapView actMapView;
-    @BindView(R.id.act_map_back)
     RImageView actMapBack;
-    @BindView(R.id.shopposition_cancel_btn)
     RTextView shoppositionCancelBtn;
-    @BindView(R.id.shopposition_amap_btn)
     RTextView shoppositionAmapBtn;
     private RouteSearch mRouteSearch;
     AMap aMap;
@@ -194,7 +188,6 @@ public class ACT_ShopPositionMapView extends BaseActivity<ShopPositionMapViewPre
 
     }
 
-    @OnClick({R.id.act_map_back, R.id.shopposition_cancel_btn, R.id.shopposition_amap_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.act_map_back:

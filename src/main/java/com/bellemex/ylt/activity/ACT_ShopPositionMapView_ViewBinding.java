@@ -1,42 +1,33 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import com.amap.api.maps2d.MapView;
+
 import com.bellemex.ylt.R;
+import com.amap.api.maps2d.MapView;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_ShopPositionMapView_ViewBinding implements Unbinder {
-  private ACT_ShopPositionMapView target;
+public class ACT_ShopPositionMapView_ViewBinding<T extends ACT_ShopPositionMapView> implements Unbinder {
+  protected T target;
 
-  private View view7f0a01e5;
+  private View actMapBackView;
 
-  private View view7f0a01e7;
+  private View shoppositionCancelBtnView;
 
-  private View view7f0a01e6;
+  private View shoppositionAmapBtnView;
 
-  @UiThread
-  public ACT_ShopPositionMapView_ViewBinding(ACT_ShopPositionMapView target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_ShopPositionMapView_ViewBinding(final ACT_ShopPositionMapView target, View source) {
+  public ACT_ShopPositionMapView_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     target.actMapView = Utils.findRequiredViewAsType(source, R.id.act_map_view, "field 'actMapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.act_map_back, "field 'actMapBack' and method 'onViewClicked'");
     target.actMapBack = Utils.castView(view, R.id.act_map_back, "field 'actMapBack'", RImageView.class);
-    view7f0a01e5 = view;
+    actMapBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +36,7 @@ public class ACT_ShopPositionMapView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shopposition_cancel_btn, "field 'shoppositionCancelBtn' and method 'onViewClicked'");
     target.shoppositionCancelBtn = Utils.castView(view, R.id.shopposition_cancel_btn, "field 'shoppositionCancelBtn'", RTextView.class);
-    view7f0a01e7 = view;
+    shoppositionCancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +45,7 @@ public class ACT_ShopPositionMapView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shopposition_amap_btn, "field 'shoppositionAmapBtn' and method 'onViewClicked'");
     target.shoppositionAmapBtn = Utils.castView(view, R.id.shopposition_amap_btn, "field 'shoppositionAmapBtn'", RTextView.class);
-    view7f0a01e6 = view;
+    shoppositionAmapBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,22 +55,22 @@ public class ACT_ShopPositionMapView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_ShopPositionMapView target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.actMapView = null;
     target.actMapBack = null;
     target.shoppositionCancelBtn = null;
     target.shoppositionAmapBtn = null;
 
-    view7f0a01e5.setOnClickListener(null);
-    view7f0a01e5 = null;
-    view7f0a01e7.setOnClickListener(null);
-    view7f0a01e7 = null;
-    view7f0a01e6.setOnClickListener(null);
-    view7f0a01e6 = null;
+    actMapBackView.setOnClickListener(null);
+    actMapBackView = null;
+    shoppositionCancelBtnView.setOnClickListener(null);
+    shoppositionCancelBtnView = null;
+    shoppositionAmapBtnView.setOnClickListener(null);
+    shoppositionAmapBtnView = null;
+
+    this.target = null;
   }
 }

@@ -21,27 +21,17 @@ import com.yonyou.framework.library.base.BaseActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
 import com.yonyou.framework.library.common.utils.ToastUtil;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 public class ACT_UpdatePhone extends BaseActivity<ImportCodePresenterImpl> implements IImportCodeView {
 
 
-    @BindView(R.id.ll_target_view)
     LinearLayout llTargetView;
-    @BindView(R.id.include_rl_view)
     RelativeLayout mIncludeRlView;
-    @BindView(R.id.include_iv_back)
     ImageView includeIvBack;
-    @BindView(R.id.include_tv_title)
     TextView includeTvTitle;
-    @BindView(R.id.tv_update_phone)
     TextView tvUpdatePhone;
-    @BindView(R.id.edit_update_code)
     EditText editUpdateCode;
-    @BindView(R.id.tv_code)
     TextView tvCode;
-    @BindView(R.id.btn_update_next)
     TextView btnUpdateNext;
 
 
@@ -126,7 +116,6 @@ public class ACT_UpdatePhone extends BaseActivity<ImportCodePresenterImpl> imple
 
     }
 
-    @OnClick({R.id.include_iv_back, R.id.tv_code, R.id.btn_update_next})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.include_iv_back:

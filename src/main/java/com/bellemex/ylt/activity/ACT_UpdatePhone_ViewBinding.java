@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -7,31 +6,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_UpdatePhone_ViewBinding implements Unbinder {
-  private ACT_UpdatePhone target;
+public class ACT_UpdatePhone_ViewBinding<T extends ACT_UpdatePhone> implements Unbinder {
+  protected T target;
 
-  private View view7f0a0144;
+  private View includeIvBackView;
 
-  private View view7f0a027f;
+  private View tvCodeView;
 
-  private View view7f0a02c5;
+  private View btnUpdateNextView;
 
-  @UiThread
-  public ACT_UpdatePhone_ViewBinding(ACT_UpdatePhone target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_UpdatePhone_ViewBinding(final ACT_UpdatePhone target, View source) {
+  public ACT_UpdatePhone_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -39,7 +30,7 @@ public class ACT_UpdatePhone_ViewBinding implements Unbinder {
     target.mIncludeRlView = Utils.findRequiredViewAsType(source, R.id.include_rl_view, "field 'mIncludeRlView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.include_iv_back, "field 'includeIvBack' and method 'onClick'");
     target.includeIvBack = Utils.castView(view, R.id.include_iv_back, "field 'includeIvBack'", ImageView.class);
-    view7f0a0144 = view;
+    includeIvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +42,7 @@ public class ACT_UpdatePhone_ViewBinding implements Unbinder {
     target.editUpdateCode = Utils.findRequiredViewAsType(source, R.id.edit_update_code, "field 'editUpdateCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onClick'");
     target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
-    view7f0a027f = view;
+    tvCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +51,7 @@ public class ACT_UpdatePhone_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_update_next, "field 'btnUpdateNext' and method 'onClick'");
     target.btnUpdateNext = Utils.castView(view, R.id.btn_update_next, "field 'btnUpdateNext'", TextView.class);
-    view7f0a02c5 = view;
+    btnUpdateNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +61,9 @@ public class ACT_UpdatePhone_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_UpdatePhone target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.llTargetView = null;
     target.mIncludeRlView = null;
@@ -85,11 +74,13 @@ public class ACT_UpdatePhone_ViewBinding implements Unbinder {
     target.tvCode = null;
     target.btnUpdateNext = null;
 
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
-    view7f0a027f.setOnClickListener(null);
-    view7f0a027f = null;
-    view7f0a02c5.setOnClickListener(null);
-    view7f0a02c5 = null;
+    includeIvBackView.setOnClickListener(null);
+    includeIvBackView = null;
+    tvCodeView.setOnClickListener(null);
+    tvCodeView = null;
+    btnUpdateNextView.setOnClickListener(null);
+    btnUpdateNextView = null;
+
+    this.target = null;
   }
 }

@@ -18,24 +18,16 @@ import com.bellemex.ylt.view.ICenterView;
 import com.yonyou.framework.library.base.BaseActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 public class ACT_Wallet extends BaseActivity<CenterPresenterImpl> implements ICenterView{
 
 
 
-    @BindView(R.id.include_iv_back)
     ImageView includeIvBack;
-    @BindView(R.id.include_tv_title)
     TextView includeTvTitle;
-    @BindView(R.id.include_tv_right)
     TextView includeTvRight;
-    @BindView(R.id.include_rl_view)
     RelativeLayout includeRlView;
-    @BindView(R.id.btn_go_pay)
     TextView btnGoPay;
-    @BindView(R.id.tv_balance)
     TextView tvBalance;
 
     private AppSharedPreferences mSp;
@@ -109,7 +101,6 @@ public class ACT_Wallet extends BaseActivity<CenterPresenterImpl> implements ICe
 
     }
 
-    @OnClick({R.id.btn_go_pay, R.id.include_iv_back, R.id.include_tv_right})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_go_pay:

@@ -19,21 +19,14 @@ import com.bellemex.ylt.view.IWaterView;
 import com.yonyou.framework.library.base.BaseActivity;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.AppSharedPreferences;
-import butterknife.BindView;
 
 public class ACT_WaterBathDivision extends BaseActivity<WaterPresenterImpl> implements IWaterView{
 
-    @BindView(R.id.include_rl_view)
     RelativeLayout includeRlView;
-    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id.iv_teacher_img)
     ImageView ivTeacherImg;
-    @BindView(R.id.tv_name_experience)
     TextView tvNameExperience;
-    @BindView(R.id.tv_remark)
     TextView tvRemark;
-    @BindView(R.id.ll_root)
     LinearLayout llRoot;
 
     @Override

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity;
 
 import android.view.View;
@@ -6,24 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_WaterBathDivision_ViewBinding implements Unbinder {
-  private ACT_WaterBathDivision target;
+public class ACT_WaterBathDivision_ViewBinding<T extends ACT_WaterBathDivision> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public ACT_WaterBathDivision_ViewBinding(ACT_WaterBathDivision target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_WaterBathDivision_ViewBinding(ACT_WaterBathDivision target, View source) {
+  public ACT_WaterBathDivision_ViewBinding(T target, View source) {
     this.target = target;
 
     target.includeRlView = Utils.findRequiredViewAsType(source, R.id.include_rl_view, "field 'includeRlView'", RelativeLayout.class);
@@ -35,11 +26,9 @@ public class ACT_WaterBathDivision_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_WaterBathDivision target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeRlView = null;
     target.ivBack = null;
@@ -47,5 +36,7 @@ public class ACT_WaterBathDivision_ViewBinding implements Unbinder {
     target.tvNameExperience = null;
     target.tvRemark = null;
     target.llRoot = null;
+
+    this.target = null;
   }
 }

@@ -41,7 +41,6 @@ import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import butterknife.BindView;
 
 public class ACT_WebViewNoTitle extends BaseActivity {
 
@@ -49,7 +48,6 @@ public class ACT_WebViewNoTitle extends BaseActivity {
     public static final int SERVICE = 2;
     public static final int SWIM = 3;
 
-    @BindView(R.id.web_view)
     WebView mWebView;
 
     private String enterName = "";

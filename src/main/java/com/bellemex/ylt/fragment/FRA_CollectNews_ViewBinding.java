@@ -1,23 +1,20 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.fragment;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class FRA_CollectNews_ViewBinding implements Unbinder {
-  private FRA_CollectNews target;
+public class FRA_CollectNews_ViewBinding<T extends FRA_CollectNews> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public FRA_CollectNews_ViewBinding(FRA_CollectNews target, View source) {
+  public FRA_CollectNews_ViewBinding(T target, View source) {
     this.target = target;
 
     target.collectRecyclerNews = Utils.findRequiredViewAsType(source, R.id.collect_recycler_news, "field 'collectRecyclerNews'", RecyclerView.class);
@@ -26,14 +23,14 @@ public class FRA_CollectNews_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    FRA_CollectNews target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.collectRecyclerNews = null;
     target.swipeRefreshLayout = null;
     target.rlLoadingView = null;
+
+    this.target = null;
   }
 }

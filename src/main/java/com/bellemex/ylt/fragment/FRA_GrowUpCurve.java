@@ -21,7 +21,6 @@ import com.bellemex.ylt.activity.ACT_AddGrowRecord;
 import com.yonyou.framework.library.base.BaseFragment;
 import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.eventbus.EventCenter;
-import butterknife.BindView;
 
 public class FRA_GrowUpCurve extends BaseFragment {
     public static final String CURVE_WEIGHT = "w";
@@ -29,7 +28,6 @@ public class FRA_GrowUpCurve extends BaseFragment {
     public static final String KEY_CURVE_TYPE = "curve_type";
     public static final String KEY_BABY_ID = "baby_id";
     private static final String TAG = "FRA_GrowUpCurve";
-    @BindView(R.id.wb_curve)
     WebView wbCurve;
     private String curveType;
     private String babyId;

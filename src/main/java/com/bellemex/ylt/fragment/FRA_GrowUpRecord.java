@@ -32,18 +32,12 @@ import com.yonyou.framework.library.dialog.AlertDialog;
 import com.yonyou.framework.library.eventbus.EventCenter;
 
 import java.util.List;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 public class FRA_GrowUpRecord extends BaseFragment<GrowRecordPresenterImpl> implements IGrowRecordView, XRecyclerView.LoadingListener {
     public static final String KEY_BABY_ID = "key_baby_id";
-    @BindView(R.id.rv_record)
     RecyclerView rvRecord;
-    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.fl_root)
     FrameLayout flRoot;
-    @BindView(R.id.ll_record_empty)
     LinearLayout llRecordEmpty;
     private ADA_GrowUpRecord recordAdapter;
     private int mCurrPage = 1;
@@ -209,7 +203,6 @@ public class FRA_GrowUpRecord extends BaseFragment<GrowRecordPresenterImpl> impl
         mPresenter.getGrowUpRecordList(babyId, mCurrPage);
     }
 
-    @OnClick(R.id.tv_add)
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {

@@ -18,13 +18,10 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.ListUtil;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.eventbus.EventCenter;
-import butterknife.BindView;
 
 public class FRA_GrowthDiary extends BaseFragment<GrowthDiaryPerImpl>  implements IGrowthDiaryView {
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.ll_growth_loading_view)
     LinearLayout llGrowthLoadingView;
     private ADA_GrowthDiaryList ada_growthDiaryList;
 

@@ -80,8 +80,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /**
  * 首页
@@ -97,11 +95,8 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
     private RecyclerView mRvCard;
     private ADA_RecommendShop shopAdapter;
     private ADA_TimesCard cardAdapter;
-    @BindView(R.id.city_tv)
     TextView cityTv;
-    @BindView(R.id.ll_navi)
     LinearLayout llNavi;
-    @BindView(R.id.ll_search)
     LinearLayout llSearch;
     public AMapLocationClient  mlocationClient                       ;//定位客户端
     public AMapLocationClientOption mLocationOption  = null                                           ;//定位参数
@@ -356,7 +351,6 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
         });
     }
 
-    @BindView(R.id.search_hint_tv)
     TextView searchHintTv;
     FraHomeTabAdapter fraHomeTabAdapter;
 
@@ -369,6 +363,7 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, 15, 15, false));
         fraHomeTabAdapter = new FraHomeTabAdapter(mContext, mScreenWidth);
         recyclerView.setAdapter(fraHomeTabAdapter);
+        fraHomeTabAdapter.update(TABHomeActEnums.getServiceData());
         fraHomeTabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -439,11 +434,8 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
                 .setDuration(400)
                 .start();
     }
-    @BindView(R.id.rv_home)
     XRecyclerView rvHome;
-    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView(R.id.gif_view)
     GifImageView gifView;
 
     @Override
@@ -692,7 +684,6 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
         }
     }
 
-    @OnClick({R.id.tv_signin, R.id.ll_sign, R.id.gif_view, R.id.ll_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_signin:

@@ -1,34 +1,30 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 import pl.droidsonroids.gif.GifImageView;
 
-public class FRA_Home_ViewBinding implements Unbinder {
-  private FRA_Home target;
+public class FRA_Home_ViewBinding<T extends FRA_Home> implements Unbinder {
+  protected T target;
 
-  private View view7f0a03c7;
+  private View llSearchView;
 
-  private View view7f0a03cc;
+  private View gifViewView;
 
-  private View view7f0a03cb;
+  private View tvSigninView;
 
-  private View view7f0a03ca;
+  private View llSignView;
 
-  @UiThread
-  public FRA_Home_ViewBinding(final FRA_Home target, View source) {
+  public FRA_Home_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -36,7 +32,7 @@ public class FRA_Home_ViewBinding implements Unbinder {
     target.llNavi = Utils.findRequiredViewAsType(source, R.id.ll_navi, "field 'llNavi'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
     target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    view7f0a03c7 = view;
+    llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +44,7 @@ public class FRA_Home_ViewBinding implements Unbinder {
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.gif_view, "field 'gifView' and method 'onClick'");
     target.gifView = Utils.castView(view, R.id.gif_view, "field 'gifView'", GifImageView.class);
-    view7f0a03cc = view;
+    gifViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +52,7 @@ public class FRA_Home_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_signin, "method 'onClick'");
-    view7f0a03cb = view;
+    tvSigninView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +60,7 @@ public class FRA_Home_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sign, "method 'onClick'");
-    view7f0a03ca = view;
+    llSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,11 +70,9 @@ public class FRA_Home_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    FRA_Home target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.cityTv = null;
     target.llNavi = null;
@@ -88,13 +82,15 @@ public class FRA_Home_ViewBinding implements Unbinder {
     target.ivSearch = null;
     target.gifView = null;
 
-    view7f0a03c7.setOnClickListener(null);
-    view7f0a03c7 = null;
-    view7f0a03cc.setOnClickListener(null);
-    view7f0a03cc = null;
-    view7f0a03cb.setOnClickListener(null);
-    view7f0a03cb = null;
-    view7f0a03ca.setOnClickListener(null);
-    view7f0a03ca = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
+    gifViewView.setOnClickListener(null);
+    gifViewView = null;
+    tvSigninView.setOnClickListener(null);
+    tvSigninView = null;
+    llSignView.setOnClickListener(null);
+    llSignView = null;
+
+    this.target = null;
   }
 }

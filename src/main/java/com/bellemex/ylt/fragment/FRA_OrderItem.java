@@ -23,16 +23,13 @@ import com.yonyou.framework.library.common.utils.ListUtil;
 import com.yonyou.framework.library.eventbus.EventCenter;
 
 import java.util.List;
-import butterknife.BindView;
 
 /**
  * 订单各条目fragment
  */
 public class FRA_OrderItem extends BaseFragment<OrderItemPresenterImpl> implements IOrderItemView {
 
-    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.order_rlv)
     RecyclerView mOrderRlv;
 
     private ADA_OrderList mOrderAdapter;

@@ -1,39 +1,31 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity.health;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_UpdateShop_ViewBinding implements Unbinder {
-  private ACT_UpdateShop target;
+public class ACT_UpdateShop_ViewBinding<T extends ACT_UpdateShop> implements Unbinder {
+  protected T target;
 
-  private View view7f0a0144;
+  private View includeIvBackView;
 
-  @UiThread
-  public ACT_UpdateShop_ViewBinding(ACT_UpdateShop target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_UpdateShop_ViewBinding(final ACT_UpdateShop target, View source) {
+  public ACT_UpdateShop_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.include_iv_back, "field 'includeIvBack' and method 'onClick'");
     target.includeIvBack = Utils.castView(view, R.id.include_iv_back, "field 'includeIvBack'", ImageView.class);
-    view7f0a0144 = view;
+    includeIvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,11 +40,9 @@ public class ACT_UpdateShop_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_UpdateShop target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeIvBack = null;
     target.includeTvTitle = null;
@@ -61,7 +51,9 @@ public class ACT_UpdateShop_ViewBinding implements Unbinder {
     target.loadListView = null;
     target.swipeRefresh = null;
 
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
+    includeIvBackView.setOnClickListener(null);
+    includeIvBackView = null;
+
+    this.target = null;
   }
 }

@@ -47,7 +47,6 @@ import java.util.ArrayList;
 public class ACT_Live extends BaseActivity<TotalLivePresenter> implements ITotalLiveView {
 
     private static final String TAG = "ACT_Live";
-    @BindView(R.id.video_player)
     LandLiveLayoutVideo videoPlayer;
 
     OrientationUtils orientationUtils;

@@ -26,22 +26,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yonyou.framework.library.bean.ErrorBean;
-import butterknife.BindView;
 
 public class SpellGroupListActivity extends LBaseActivity<LSpellGroupImpl> implements LSpellGroupView {
-    @BindView(R.id.include_iv_back)
     ImageView includeIvBack;
-    @BindView(R.id.include_rl_view)
     LinearLayout mIncludeRlView;
-    @BindView(R.id.include_tv_title)
     TextView includeTvTitle;
-    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.loading_view)
     RelativeLayout loadingView;
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.layout_null)
     View layout_null;
 
     private SpellGroupListAdapter spellGroupListAdapter;

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity.ljy;
 
 import android.view.View;
@@ -6,26 +5,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SpellGroupListActivity_ViewBinding implements Unbinder {
-  private SpellGroupListActivity target;
+public class SpellGroupListActivity_ViewBinding<T extends SpellGroupListActivity> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public SpellGroupListActivity_ViewBinding(SpellGroupListActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public SpellGroupListActivity_ViewBinding(SpellGroupListActivity target, View source) {
+  public SpellGroupListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     target.includeIvBack = Utils.findRequiredViewAsType(source, R.id.include_iv_back, "field 'includeIvBack'", ImageView.class);
@@ -38,11 +30,9 @@ public class SpellGroupListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    SpellGroupListActivity target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeIvBack = null;
     target.mIncludeRlView = null;
@@ -51,5 +41,7 @@ public class SpellGroupListActivity_ViewBinding implements Unbinder {
     target.loadingView = null;
     target.recyclerView = null;
     target.layout_null = null;
+
+    this.target = null;
   }
 }

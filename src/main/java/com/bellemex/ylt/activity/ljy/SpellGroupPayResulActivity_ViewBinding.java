@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity.ljy;
 
 import android.view.View;
@@ -6,25 +5,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SpellGroupPayResulActivity_ViewBinding implements Unbinder {
-  private SpellGroupPayResulActivity target;
+public class SpellGroupPayResulActivity_ViewBinding<T extends SpellGroupPayResulActivity> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public SpellGroupPayResulActivity_ViewBinding(SpellGroupPayResulActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public SpellGroupPayResulActivity_ViewBinding(SpellGroupPayResulActivity target, View source) {
+  public SpellGroupPayResulActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     target.includeIvBack = Utils.findRequiredViewAsType(source, R.id.includeIvBack, "field 'includeIvBack'", ImageView.class);
@@ -42,11 +34,9 @@ public class SpellGroupPayResulActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    SpellGroupPayResulActivity target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.includeIvBack = null;
     target.includeTvTitle = null;
@@ -60,5 +50,7 @@ public class SpellGroupPayResulActivity_ViewBinding implements Unbinder {
     target.tvSecond = null;
     target.tv_invite = null;
     target.ll_groupSizePar = null;
+
+    this.target = null;
   }
 }

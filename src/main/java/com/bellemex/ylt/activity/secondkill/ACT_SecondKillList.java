@@ -28,41 +28,26 @@ import com.yonyou.framework.library.common.utils.ListUtil;
 import com.yonyou.framework.library.common.utils.ScreenUtil;
 
 import java.util.ArrayList;
-import butterknife.BindView;
 
 public class ACT_SecondKillList extends BaseActivity<SecondKillPresenter> implements ISecondKillView {
-    @BindView(R.id.rv_time)
     RecyclerView rvTime;
-    @BindView(R.id.viewpage)
     ViewPager viewpage;
-    @BindView(R.id.ll_null)
     LinearLayout llNull;
-    @BindView(R.id.ll_top)
     LinearLayout llTop;
     private FRA_SecondKill secondKillFragment;
     private ArrayList<Fragment> fragmentList = new ArrayList<>();
     private ADA_SecondKillTime secondKillTimeAdapter;
-    @BindView(R.id.tv_hour)
     TextView tvHour;
-    @BindView(R.id.tv_minute)
     TextView tvMinute;
-    @BindView(R.id.tv_second)
     TextView tvSecond;
-    @BindView(R.id.ll_start)
     LinearLayout llStart;
-    @BindView(R.id.ll_end)
     LinearLayout llEnd;
-    @BindView(R.id.tv_end_hour)
     TextView tvEndHour;
-    @BindView(R.id.tv_end_minute)
     TextView tvEndMinute;
-    @BindView(R.id.tv_end_second)
     TextView tvEndSecond;
     private MyFragmentPagerAdapter fragmentPagerAdapter;
     private int Index = 0;
-    @BindView(R.id.tv_end)
     TextView tvEnd;
-    @BindView(R.id.ll_time)
     LinearLayout llTime;
 
     @Override

@@ -1,29 +1,21 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity.secondkill;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ACT_SecondKillList_ViewBinding implements Unbinder {
-  private ACT_SecondKillList target;
+public class ACT_SecondKillList_ViewBinding<T extends ACT_SecondKillList> implements Unbinder {
+  protected T target;
 
-  @UiThread
-  public ACT_SecondKillList_ViewBinding(ACT_SecondKillList target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public ACT_SecondKillList_ViewBinding(ACT_SecondKillList target, View source) {
+  public ACT_SecondKillList_ViewBinding(T target, View source) {
     this.target = target;
 
     target.rvTime = Utils.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
@@ -43,11 +35,9 @@ public class ACT_SecondKillList_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    ACT_SecondKillList target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.rvTime = null;
     target.viewpage = null;
@@ -63,5 +53,7 @@ public class ACT_SecondKillList_ViewBinding implements Unbinder {
     target.tvEndSecond = null;
     target.tvEnd = null;
     target.llTime = null;
+
+    this.target = null;
   }
 }

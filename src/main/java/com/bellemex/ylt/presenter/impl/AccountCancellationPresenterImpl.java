@@ -14,7 +14,6 @@ import java.util.HashMap;
 
 public class AccountCancellationPresenterImpl extends BasePresenter<IAccountCancellationView> implements IAccountCancellationPresenter {
 
-    // ACT_AccountCancellation passes (phone, companyId)
     @Override
     public void accountCancellation(String phone, String companyId) {
         mView.showDialogLoading("数据加载中");

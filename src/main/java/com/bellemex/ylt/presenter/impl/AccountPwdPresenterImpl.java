@@ -14,7 +14,6 @@ import java.util.HashMap;
 
 public class AccountPwdPresenterImpl extends BasePresenter<IAccountPassView> implements IAccountPwdPresenter {
 
-    // ACT_AccountPasswordLogin passes (phone, md5 password, companyId)
     @Override
     public void goToLogin(String phone, String passWord, String companyId) {
         mView.showDialogLoading("数据加载中");

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class AddGrowRecordPresenterImpl extends BasePresenter<IAddGrowRecordView> implements IAddGrowRecordPresenter {
 
     /**
-     * Whether the user typed something: any field when leaving (quit), both fields otherwise.
+     * 是否已填写：退出时任一项有值即算，保存时两项都要有值
      */
     public boolean verifyUserInput(boolean quit, String height, String weight) {
         return quit ? !TextUtils.isEmpty(height) || !TextUtils.isEmpty(weight)
@@ -25,8 +25,7 @@ public class AddGrowRecordPresenterImpl extends BasePresenter<IAddGrowRecordView
     }
 
     /**
-     * Saves a record (id empty) or overwrites record id. Without forceSave the server may answer
-     * with out-of-range warnings (CheckHWEntity); code 401 carries the id of the record of that date.
+     * 新增（id 为空）或覆盖身高体重记录；非强制保存时服务器可能返回超出范围的提示，401 表示当天已有记录（msg 为其 id）
      */
     public void addOrUpdateHeightAndWeight(String height, String weight, String date, String babyId, String id, boolean forceSave) {
         mView.showDialogLoading("正在加载中...");

@@ -42,7 +42,6 @@ public class BabyManagePresenterImpl extends BasePresenter<IBabyManageView> impl
         });
     }
 
-    // ACT_BabyManage passes (token, babyId)
     @Override
     public void deleteBaby(String token, String id) {
         HashMap<String, String> map = new HashMap<>();
@@ -52,7 +51,6 @@ public class BabyManagePresenterImpl extends BasePresenter<IBabyManageView> impl
         send(API.POST_DELETE_BABY, map);
     }
 
-    // ACT_BabyManage passes (token, id of the current default baby, id of the new default baby)
     @Override
     public void setBabyDefault(String token, String lastId, String babyId) {
         HashMap<String, String> map = new HashMap<>();
@@ -63,7 +61,7 @@ public class BabyManagePresenterImpl extends BasePresenter<IBabyManageView> impl
         send(API.POST_BABY_STATUS, map);
     }
 
-    // Both changes reload the list through savaBabySucceed.
+    // 删除和设为默认成功后都重新加载宝宝列表
     private void send(String url, HashMap<String, String> map) {
         mView.showDialogLoading("数据加载中");
         RequestManager.getInstance().requestPostByAsyn(url, map, new ReqCallBack<String>() {

@@ -14,7 +14,6 @@ import java.util.HashMap;
 
 public class CancelAppoinPresenterImpl extends BasePresenter<ICancelAppointView> implements ICancelAppoinPresenter {
 
-    // ACT_CancelAppointment passes (token, order id, status "3", reason, orderCode)
     @Override
     public void setCancelAppoin(String token, String id, String status, String memberRemark, String orderCode) {
         mView.showDialogLoading("数据加载中");

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public class CardConfirmPaymentPresenterImpl extends BasePresenter<ICardConfirmPaymentView> implements ICardConfirmPaymentPresenter {
 
-    // ACT_ConfirmPayment passes (totalAmount, shopId, cardId); the same request as ChooseCouponPresenter
+    // 可用优惠券
     @Override
     public void getCouponList(String totalAmount, String shopId, String cardId) {
         HashMap<String, String> map = new HashMap<>();
@@ -43,7 +43,7 @@ public class CardConfirmPaymentPresenterImpl extends BasePresenter<ICardConfirmP
         });
     }
 
-    /** 次卡: may this card be bought */
+    /** 次卡：检查能否购买 */
     public void checkOrder(String cardId, String num) {
         HashMap<String, String> map = params(num);
         map.put("cardId", cardId);
@@ -59,7 +59,7 @@ public class CardConfirmPaymentPresenterImpl extends BasePresenter<ICardConfirmP
         check(API.GET_CHECK_SEC_ORDER, map, true);
     }
 
-    /** 限时购: answers the order code like the group checks */
+    /** 限时购 */
     public void checkTimeLimitOrder(String timeLimitId, String timeLimitGoodsId, String num) {
         HashMap<String, String> map = params(num);
         map.put("timeLimitId", timeLimitId);

@@ -12,7 +12,7 @@ import com.yonyou.framework.library.net.RequestManager;
 import java.util.HashMap;
 
 /**
- * Buys a card (from 0 card, 1 seckill, 2 time-limit, 3 group) and answers the WeChat or Alipay order string.
+ * 下单购买次卡（0 次卡，1 秒杀，2 限时购，3 拼团），返回微信或支付宝的支付参数
  */
 public class CardPayPresenterImpl extends BasePresenter<ICardPayView> {
 
@@ -26,7 +26,7 @@ public class CardPayPresenterImpl extends BasePresenter<ICardPayView> {
         pay(API.GET_BUY_TIMES_CARD, false, params(from, orderCode, token, companyId, payType, cardId, cardName, price, id, ticketId, ticketAmount, times, shopId));
     }
 
-    /** Frees the coupon locked by an unpaid order (id = the card purchase id). */
+    /** 释放未支付订单占用的优惠券 */
     public void clearCouponStatus(String id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", Constants.TOKEN);

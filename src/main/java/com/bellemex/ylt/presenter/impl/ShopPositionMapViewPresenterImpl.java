@@ -11,7 +11,7 @@ import com.yonyou.framework.library.mvp.impl.BasePresenter;
 
 public class ShopPositionMapViewPresenterImpl extends BasePresenter<IShopPositionMapView> implements IShopPositionMapViewPresenter {
 
-    /** Opens the AMap app with a walking route to the shop at (latitude, longitude). */
+    /** 打开高德地图，步行导航到门店 */
     @Override
     public void invokeAmap(double latitude, double longitude) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=婴联邦&dlat="
@@ -26,6 +26,5 @@ public class ShopPositionMapViewPresenterImpl extends BasePresenter<IShopPositio
 
     @Override
     public void getPosition(double longitude, double latitude) {
-        // no caller: the screen locates itself with AMapLocationClient
     }
 }

@@ -32,7 +32,7 @@ public class SwimHistoryPresenterImpl extends BasePresenter<ISwimHistoryView> im
         getSwimHistoryList(Constants.TOKEN, Constants.BABYID, Constants.PAGE_SIZE);
     }
 
-    /** Totals of the baby's swims and measurements (header). */
+    /** 游泳和测量的汇总 */
     @Override
     public void getSwimHistory(String babyId) {
         HashMap<String, String> map = new HashMap<>();
@@ -59,7 +59,7 @@ public class SwimHistoryPresenterImpl extends BasePresenter<ISwimHistoryView> im
         });
     }
 
-    /** One page (pageNum) of swim and measurement records. */
+    /** 游泳和测量记录（分页） */
     @Override
     public void getSwimHistoryList(String token, String babyId, final String pageSize) {
         final int page = pageNum;

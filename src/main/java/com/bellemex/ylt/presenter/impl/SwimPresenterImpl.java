@@ -36,7 +36,7 @@ public class SwimPresenterImpl extends BasePresenter<ISwimView> implements ISwim
         getCurrentBaby(Constants.TOKEN, Constants.COMPANYID, Constants.BABYID);
     }
 
-    // FRA_Swim passes (token, companyId, babyId); the server answers the current baby (null when there is none)
+    // 当前宝宝，没有宝宝时为 null
     @Override
     public void getCurrentBaby(String token, String companyId, String babyId) {
         HashMap<String, String> map = new HashMap<>();
@@ -68,7 +68,7 @@ public class SwimPresenterImpl extends BasePresenter<ISwimView> implements ISwim
         });
     }
 
-    /** Total calories and swim time of the baby. */
+    /** 宝宝的总消耗和游泳时长 */
     @Override
     public void getBabySwimData(String babyId) {
         HashMap<String, String> map = new HashMap<>();
@@ -95,7 +95,7 @@ public class SwimPresenterImpl extends BasePresenter<ISwimView> implements ISwim
         });
     }
 
-    /** Polls the air and water values of the chosen pool. */
+    /** 轮询所选泳馆的空气和水质 */
     public void getShopRealTimeDataByHeartbeat(String shopId) {
         try {
             HeartbeatManageSingleton.getInstance.startAirWaterHeartbeat(new HeartbeatManageSingleton.OnHandleAirWaterEventCallback() {
@@ -109,13 +109,13 @@ public class SwimPresenterImpl extends BasePresenter<ISwimView> implements ISwim
         }
     }
 
-    /** Binds the scanned swim ring (QR text swim) to the current baby, then polls its data. */
+    /** 扫码绑定泳圈，然后轮询其数据 */
     @Override
     public void getSwimRingBind(String swim) {
         bind(API.SCAN_CODE_ENTER, swim, true);
     }
 
-    /** Logs the current baby in on the scanned changing table (QR text id), then polls its data. */
+    /** 扫码登录抚触台，然后轮询其数据 */
     @Override
     public void getSteelyardLogin(String id) {
         bind(API.SCAN_CODE_LOGIN, id, false);

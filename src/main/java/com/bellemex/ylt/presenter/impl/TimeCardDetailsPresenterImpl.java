@@ -16,7 +16,6 @@ import java.util.HashMap;
 
 public class TimeCardDetailsPresenterImpl extends BasePresenter<ITimeCardDetailsView> implements ITimeCardDetailsPresenter {
 
-    // The card screens pass (token, cardId, shopId)
     @Override
     public void getTimeCardData(String token, String cardId, String shopId) {
         HashMap<String, String> map = new HashMap<>();
@@ -49,7 +48,7 @@ public class TimeCardDetailsPresenterImpl extends BasePresenter<ITimeCardDetails
         });
     }
 
-    /** The shop's other cards (cardId = the card shown). */
+    /** 门店的其他次卡 */
     public void getTimesCardList(int pageNum, String shopId, String cardId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("shopId", shopId);
@@ -77,7 +76,7 @@ public class TimeCardDetailsPresenterImpl extends BasePresenter<ITimeCardDetails
         });
     }
 
-    // The card screens pass (token, shopId, companyId): the shop is collected
+    // 收藏门店
     @Override
     public void setCollectMessage(String token, String shopId, String companyId) {
         HashMap<String, String> map = new HashMap<>();
@@ -88,7 +87,6 @@ public class TimeCardDetailsPresenterImpl extends BasePresenter<ITimeCardDetails
         collect(API.POST_COLLECT_MESSAGE, map, true);
     }
 
-    // The card screens pass (token, shopId)
     @Override
     public void setCancelMessage(String token, String shopId) {
         HashMap<String, String> map = new HashMap<>();

@@ -14,7 +14,6 @@ import java.util.HashMap;
 
 public class TimeCardPresenterImpl extends BasePresenter<ITimeCardView> implements ITimeCardPresenter {
 
-    // ACT_UserTimeCard passes (token, companyId)
     @Override
     public void getCardList(String token, String companyId) {
         mView.showDialogLoading("数据加载中");

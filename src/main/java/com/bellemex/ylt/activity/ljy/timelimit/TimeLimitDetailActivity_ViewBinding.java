@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.bellemex.ylt.activity.ljy.timelimit;
 
 import android.view.View;
@@ -6,37 +5,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.bellemex.ylt.R;
 import com.youth.banner.Banner;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
-  private TimeLimitDetailActivity target;
+public class TimeLimitDetailActivity_ViewBinding<T extends TimeLimitDetailActivity> implements Unbinder {
+  protected T target;
 
-  private View view7f0a0200;
+  private View order_now_tvView;
 
-  private View view7f0a01e9;
+  private View mCollectIvView;
 
-  private View view7f0a0154;
+  private View backIvView;
 
-  private View view7f0a01e8;
+  private View shareIvView;
 
-  private View view7f0a01f0;
+  private View seeDetailRlView;
 
-  @UiThread
-  public TimeLimitDetailActivity_ViewBinding(TimeLimitDetailActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
-  public TimeLimitDetailActivity_ViewBinding(final TimeLimitDetailActivity target, View source) {
+  public TimeLimitDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -48,7 +40,7 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
     target.timeLimitPrice = Utils.findRequiredViewAsType(source, R.id.timeLimitPrice, "field 'timeLimitPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_now_tv, "field 'order_now_tv' and method 'onClick'");
     target.order_now_tv = Utils.castView(view, R.id.order_now_tv, "field 'order_now_tv'", TextView.class);
-    view7f0a0200 = view;
+    order_now_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +74,7 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
     target.mUseTimeTv = Utils.findRequiredViewAsType(source, R.id.mUseTimeTv, "field 'mUseTimeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.collect_iv, "field 'mCollectIv' and method 'onClick'");
     target.mCollectIv = Utils.castView(view, R.id.collect_iv, "field 'mCollectIv'", ImageView.class);
-    view7f0a01e9 = view;
+    mCollectIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +82,7 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
-    view7f0a0154 = view;
+    backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +90,7 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_iv, "method 'onClick'");
-    view7f0a01e8 = view;
+    shareIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +98,7 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.see_detail_rl, "method 'onClick'");
-    view7f0a01f0 = view;
+    seeDetailRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,11 +108,9 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
-    TimeLimitDetailActivity target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_actPar = null;
     target.tv_act_time = null;
@@ -156,15 +146,17 @@ public class TimeLimitDetailActivity_ViewBinding implements Unbinder {
     target.mUseTimeTv = null;
     target.mCollectIv = null;
 
-    view7f0a0200.setOnClickListener(null);
-    view7f0a0200 = null;
-    view7f0a01e9.setOnClickListener(null);
-    view7f0a01e9 = null;
-    view7f0a0154.setOnClickListener(null);
-    view7f0a0154 = null;
-    view7f0a01e8.setOnClickListener(null);
-    view7f0a01e8 = null;
-    view7f0a01f0.setOnClickListener(null);
-    view7f0a01f0 = null;
+    order_now_tvView.setOnClickListener(null);
+    order_now_tvView = null;
+    mCollectIvView.setOnClickListener(null);
+    mCollectIvView = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    shareIvView.setOnClickListener(null);
+    shareIvView = null;
+    seeDetailRlView.setOnClickListener(null);
+    seeDetailRlView = null;
+
+    this.target = null;
   }
 }
