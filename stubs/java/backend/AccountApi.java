@@ -3,7 +3,10 @@
 package backend;
 
 import static backend.ShopApi.fail;
+import static backend.ShopApi.find;
+import static backend.ShopApi.fmt;
 import static backend.ShopApi.o;
+import static backend.ShopApi.page;
 import static backend.ShopApi.where;
 
 import com.alibaba.fastjson.JSON;
@@ -11,12 +14,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.Utils.API;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
@@ -160,12 +160,12 @@ class AccountApi {
                 }
             }
             list.sort((x, y) -> y.getString("sendTime").compareTo(x.getString("sendTime")));
-            return page(list, req);
+            return o("list", page(req, list), "totalPage", list.size());
         });
         b.route(API.GET_INTEGRAL_FLOW, req -> {
             JSONObject u = me(b, req);
             List<JSONObject> list = where(b.table("integralFlows"), "userId", u.get("id"));
-            JSONObject p = page(list, req);
+            JSONObject p = o("list", page(req, list), "totalPage", list.size());
             p.put("id", u.get("id"));
             p.put("integral", u.getString("integral"));
             return p;
@@ -173,12 +173,6 @@ class AccountApi {
     }
 
     // ---- helpers shared by the modules ----
-
-
-    static JSONObject find(JSONArray t, String key, Object value) {
-        List<JSONObject> l = where(t, key, value);
-        return l.isEmpty() ? null : l.get(0);
-    }
 
 
     /** The user the token names (code 1001 when none). */
@@ -190,20 +184,8 @@ class AccountApi {
         return u;
     }
 
-    /** One page by pageNum/pageSize: {"list":[…],"totalPage":count of all} (the app reads totalPage as the count). */
-    static JSONObject page(List<?> all, Backend.Req req) {
-        int size = req.getInt("pageSize", 10);
-        int from = Math.min(all.size(), Math.max(0, (req.getInt("pageNum", 1) - 1) * size));
-        return o("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "totalPage", all.size());
-    }
-
-
     static String newId() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-    }
-
-    static String fmt(long ms, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(ms));
     }
 
     /** Ids or URLs sent as "a,b" or as a JSON array. */

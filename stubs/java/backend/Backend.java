@@ -130,10 +130,6 @@ public class Backend {
         server.stop(0);
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] out;

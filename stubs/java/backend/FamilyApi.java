@@ -14,13 +14,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static backend.AccountApi.find;
-import static backend.ShopApi.fail;
-import static backend.AccountApi.fmt;
 import static backend.AccountApi.me;
 import static backend.AccountApi.newId;
-import static backend.AccountApi.page;
+import static backend.ShopApi.fail;
+import static backend.ShopApi.find;
+import static backend.ShopApi.fmt;
 import static backend.ShopApi.o;
+import static backend.ShopApi.page;
 import static backend.ShopApi.where;
 
 class FamilyApi {
@@ -179,7 +179,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "1234")) {
                 list.add(view(b, r));
             }
-            return page(list, req);
+            return o("list", page(req, list), "totalPage", list.size());
         });
         // DELETE_BABY_DYNAMIC_MSG and GET_DELETE_RECORD share this path
         b.route(API.DELETE_BABY_DYNAMIC_MSG, req -> {
@@ -238,7 +238,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "13")) {
                 list.add(view(b, r));
             }
-            return page(list, req);
+            return o("list", page(req, list), "totalPage", list.size());
         });
         // add (no id) or change a height/weight record. Unless forceSave: code 401 (msg = its id) when that date
         // has a record already, and {heightMsg, weightMsg} (not saved) when a value is out of the standard range
@@ -307,11 +307,14 @@ class FamilyApi {
             for (String[] p : photos(b, req.get("babyId"), req.get("name"))) {
                 list.add(o("imageUrl", p[0]));
             }
-            return page(list, req);
+            return o("list", page(req, list), "totalPage", list.size());
         });
 
         // ---- devices: swim rings (type "0") and changing tables / scales (type "1") ----
-        b.route(API.POST_EQUIPMENTS, req -> page(where(b.table("equipments"), "userId", me(b, req).get("id")), req));
+        b.route(API.POST_EQUIPMENTS, req -> {
+            List<JSONObject> list = where(b.table("equipments"), "userId", me(b, req).get("id"));
+            return o("list", page(req, list), "totalPage", list.size());
+        });
         b.route(API.POST_DELETE_EQUIPMENT, req -> {
             JSONObject u = me(b, req);
             for (String id : AccountApi.ids(req.get("ids"))) {
@@ -429,7 +432,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "34")) {
                 list.add(view(b, r).fluentPut("type", r.get("recordType")));
             }
-            return page(list, req);
+            return o("list", page(req, list), "totalPage", list.size());
         });
     }
 

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 class ShopApi {
@@ -278,12 +279,18 @@ class ShopApi {
         return l;
     }
 
+    /** The first row whose key has this value, or null. */
+    static JSONObject find(JSONArray t, String key, Object value) {
+        List<JSONObject> l = where(t, key, value);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
     static JSONObject find(Backend b, String table, String id) {
-        List<JSONObject> l = where(b.table(table), "id", id);
-        if (l.isEmpty()) {
+        JSONObject row = find(b.table(table), "id", id);
+        if (row == null) {
             throw new Backend.ApiError(Backend.NOCONTENT, "数据不存在");
         }
-        return l.get(0);
+        return row;
     }
 
     /** A row of the calling user. */
@@ -315,7 +322,11 @@ class ShopApi {
     }
 
     static String fmt(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+        return fmt(ms, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    static String fmt(long ms, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(ms));
     }
 
     static long time(String text) {

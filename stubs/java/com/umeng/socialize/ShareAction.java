@@ -37,10 +37,6 @@ public class ShareAction {
         return this;
     }
 
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
     public UMWeb getMedia() {
         return media;
     }

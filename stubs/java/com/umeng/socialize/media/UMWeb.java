@@ -5,7 +5,6 @@ public class UMWeb {
 
     private final String url;
     private String title;
-    private String description;
 
     public UMWeb(String url) {
         this.url = url;
@@ -23,15 +22,10 @@ public class UMWeb {
         this.title = title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
+    /** The description and thumbnail are not kept. */
     public void setDescription(String description) {
-        this.description = description;
     }
 
-    /** The thumbnail is not kept. */
     public void setThumb(UMImage thumb) {
     }
 }
