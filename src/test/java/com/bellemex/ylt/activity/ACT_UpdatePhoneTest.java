@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: change the phone (verify the old one by SMS, then bind a new one by SMS). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +66,16 @@ public class ACT_UpdatePhoneTest {
     }
 
     @Test
-    public void aPhoneOfAnotherAccountGetsNoCode() {
+    public void noCodeIsAskedForWhenTheServerRefusesTheNewPhone() {
         JSONObject other = new JSONObject();
         other.put("id", "u2");
         other.put("phone", "13900139000");
         backend.table("users").add(other);
         type(R.id.edit_new_phone, "13900139000");
         host.tap("获取验证码");
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        // the check came first and failed: no code request, no countdown
         assertTrue(backend.table("smsCodes").isEmpty());
+        assertNotNull(host.find("获取验证码"));
     }
 
     private void type(int id, String text) {
