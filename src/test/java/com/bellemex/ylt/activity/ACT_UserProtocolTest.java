@@ -1,6 +1,8 @@
 package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -8,9 +10,9 @@ import android.webkit.WebView;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
-import com.bellemex.ylt.Utils.Constants;
 
 import backend.Backend;
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +63,14 @@ public class ACT_UserProtocolTest {
         host.tap("密码登录");
         host.tapLink("《婴联邦隐私协议》");
         assertEquals(ACT_UserProtocol.ysurl, shownUrl());
-        // the login screen a web page opens (enterType 4097) links the user agreement too
-        host.start(new Intent(host.app, ACT_UserLogin.class).putExtra(Constants.ENTER_TYPE, 4097));
+        // the login screen a pushed campaign page opens (enterType 4097) links the user agreement too
+        host.app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(host.app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":\"0\",\"url\":\"https://web.partner.example/#/newUser\"}"));
+        host.settle();
+        WebView web = host.current().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "login://");
+        host.settle();
+        assertTrue(host.current() instanceof ACT_UserLogin);
         host.tapLink("《婴联邦用户协议》");
         assertEquals(ACT_UserProtocol.userUrl, shownUrl());
     }

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
 import com.bellemex.ylt.Utils.Constants;
+import com.yonyou.framework.library.widgets.xbanner.XBanner;
 
 import backend.Backend;
 
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a campaign page asks a signed-out user to log in, and gets the token back on the page. */
+/** Job 4: Home's contest banner opens a campaign page that asks a signed-out user to log in, and gets the token back on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_WebViewNoTitleTest {
     private Backend backend;
@@ -42,9 +43,15 @@ public class ACT_WebViewNoTitleTest {
 
     @Test
     public void thePagesLoginLinkLogsInAndReturnsToThePageWithTheToken() {
+        // Home's one banner links the swim contest
+        backend.table("banners").clear();
+        backend.table("banners").add(JSONObject.parseObject("{bannerId:'b3',position:'0',imgUrl:'https://img.partner.example/banner3.png',"
+                + "linkType:0,linkUrl:'" + API.BASE_WEB_URL + "/#/swimContest',shopType:'',backgroundColor:'3DC6F0'}"));
         host.launch();
         host.tap("同意");
-        host.start(new Intent(host.app, ACT_WebViewNoTitle.class).putExtra("url", API.BASE_WEB_URL + "?isapp=1&matchId=#/swimContest"));
+        ((XBanner) host.current().findViewById(R.id.banner)).getViewPager().getChildAt(0).performClick();
+        host.settle();
+        assertEquals(API.BASE_WEB_URL + "?isapp=1&matchId=#/swimContest", host.current().getIntent().getStringExtra("url"));
         WebView web = host.current().findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "login://");
         host.settle();
