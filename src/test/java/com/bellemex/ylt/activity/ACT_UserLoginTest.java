@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,6 +55,10 @@ public class ACT_UserLoginTest {
         assertEquals(token, Constants.TOKEN);
         assertEquals("u10001", host.app.getSharedPreferences("jpush", 0).getString("alias", ""));
         assertNotNull(host.find("新人满减券"));
+        // the Home that asked to log in is the one shown: no second Home, and going back leaves the app
+        assertNull(host.find("立即登录"));
+        host.back();
+        assertTrue(host.current().isFinishing());
     }
 
     @Test
