@@ -51,6 +51,8 @@ public class ACT_AppStartTest {
 
     @Test
     public void agreeingStartsTheSdksAndOpensHomeWithTheServersShopsAndEachTab() {
+        // the server's version is the app's own (1.0): no update is offered
+        serverVersion("1.0", false, "修复若干问题");
         host.launch();
         assertTrue(host.current() instanceof ACT_AppStart);
         assertNotNull(host.find("不同意"));
@@ -59,6 +61,7 @@ public class ACT_AppStartTest {
         assertNotNull(MyApplication.getWxApi());
         assertTrue(Fresco.hasBeenInitialized());
         assertFalse(JPushInterface.getRegistrationID(host.app).isEmpty());
+        assertNull(host.find("修复若干问题"));
         assertTrue(host.current() instanceof ACT_HomePage);
         String shop = backend.table("shops").getJSONObject(0).getString("shopName");
         for (int i = 0; i < 20 && host.find(shop) == null; i++) {
@@ -79,12 +82,7 @@ public class ACT_AppStartTest {
 
     @Test
     public void anOptionalUpdateCanBeDeclinedForHome() {
-        JSONObject version = new JSONObject();
-        version.put("version", "99.0");
-        version.put("force", false);
-        version.put("updateInfo", "修复若干问题");
-        version.put("versionUrl", backend.base() + "/files/ylt.apk");
-        backend.db.put("appVersion", version);
+        serverVersion("99.0", false, "修复若干问题");
 
         host.launch();
         host.tap("同意");
@@ -96,18 +94,23 @@ public class ACT_AppStartTest {
 
     @Test
     public void aForcedUpdateCannotBeDeclined() {
-        JSONObject version = new JSONObject();
-        version.put("version", "99.0");
-        version.put("force", true);
-        version.put("updateInfo", "必须更新");
-        version.put("versionUrl", backend.base() + "/files/ylt.apk");
-        backend.db.put("appVersion", version);
+        serverVersion("99.0", true, "必须更新");
 
         host.launch();
         host.tap("同意");
         assertNotNull(host.find("必须更新"));
         assertNull(host.find("取消"));
         assertTrue(host.current() instanceof ACT_AppStart);
+    }
+
+    /** The version the server names as the latest ("appVersion" of the stand-in's data). */
+    private void serverVersion(String version, boolean force, String updateInfo) {
+        JSONObject v = new JSONObject();
+        v.put("version", version);
+        v.put("force", force);
+        v.put("updateInfo", updateInfo);
+        v.put("versionUrl", backend.base() + "/files/ylt.apk");
+        backend.db.put("appVersion", v);
     }
 
     private void assertShown(Class<? extends Fragment> cls) {

@@ -38,6 +38,7 @@ public class ACT_UserSettingTest {
         host.tap("我的");
         host.click(R.id.center_iv_set);
         assertNotNull(host.find("138****8000"));
+        assertNotNull(host.find("1.0"));
     }
 
     @After
