@@ -46,7 +46,9 @@ public class ACT_OpinionCoupleBackTest {
 
     @Test
     public void feedbackIsSent() {
+        assertNotNull(host.find("0字"));
         box().setText("希望周末多开放几个时段");
+        assertNotNull(host.find("11字"));
         host.tap("提交");
         assertEquals("反馈信息成功", ShadowToast.getTextOfLatestToast());
         assertEquals("希望周末多开放几个时段", backend.table("feedbacks").getJSONObject(0).getString("content"));

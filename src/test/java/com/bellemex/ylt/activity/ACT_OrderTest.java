@@ -1,6 +1,7 @@
 package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -58,6 +59,7 @@ public class ACT_OrderTest {
         booking(backend, "ap2", 2, "2024-05-02 10:00");
         host.launch();
         host.tap("我的");
+        assertNull(host.find("我的预约"));
         host.tap("我的订单");
         assertTrue(host.current() instanceof ACT_Order);
         assertTrue(screen().contains("预约时间：2030-01-01 10:00"));
