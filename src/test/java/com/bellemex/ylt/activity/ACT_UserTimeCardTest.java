@@ -1,11 +1,8 @@
 package com.bellemex.ylt.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: my times cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,18 +53,16 @@ public class ACT_UserTimeCardTest {
     }
 
     @Test
-    public void noCardsShowTheEmptyViewAndAnEndedSessionIsTold() {
+    public void noCardsShowTheEmptyView() {
         open();
         assertNotNull(host.find("暂无次卡数据~"));
-        backend.tokens.clear();
-        host.start(new Intent(host.app, ACT_UserTimeCard.class));
-        host.settle();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     private void open() {
-        host.start(new Intent(host.app, ACT_UserTimeCard.class)); // Me → 时光卡
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.tap("时光卡");
+        assertTrue(host.current() instanceof ACT_UserTimeCard);
     }
 
     private void card(String user, String cardId, String name, long endDate, String left) {

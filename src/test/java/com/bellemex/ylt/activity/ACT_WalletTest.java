@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -36,8 +35,9 @@ public class ACT_WalletTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        host.start(new Intent(host.app, ACT_Wallet.class)); // Me → 我的钱包
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.tap("我的钱包");
     }
 
     @After

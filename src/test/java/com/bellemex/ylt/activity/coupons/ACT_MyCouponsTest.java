@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,8 +42,9 @@ public class ACT_MyCouponsTest {
         mine("uc2", "k1", "1");
         mine("uc3", "k2", "0");
         backend.table("coupons").getJSONObject(1).put("endDate", 1704153600000L); // k2 ended in 2024
-        host.start(new Intent(host.app, ACT_MyCoupons.class)); // Me → 优惠券
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.click(R.id.ll_coupon);
     }
 
     @After
@@ -54,6 +54,7 @@ public class ACT_MyCouponsTest {
 
     @Test
     public void aCouponsDetailListsTheShopsItAppliesInAndOpensOne() {
+        assertTrue(host.current() instanceof ACT_MyCoupons);
         assertTrue(onPage(0, "修复满减券"));
         host.tap("查看详情>>");
         assertTrue(host.current() instanceof ACT_CouponDetail);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
@@ -67,8 +65,10 @@ public class MineSpellGroupActivityTest {
     }
 
     private void open() {
-        host.start(new Intent(host.app, MineSpellGroupActivity.class)); // Me → 我的拼团
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.tap("我的拼团");
+        assertTrue(host.current() instanceof MineSpellGroupActivity);
     }
 
     /** A group the user opened and paid for, open for the given time from now; state 1 when it succeeded. */
