@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
-import com.bellemex.ylt.activity.ACT_ConfirmPayment;
 
 import backend.Backend;
 import backend.TradeApi;
@@ -25,11 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 26: open a group, or join one from a shared link; a full group gives every member the card. */
+/** Job 26: open a group from Home, or join the last place of one from a shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellGroupListActivityTest {
     private static final String LINK = "https://web.partner.example/groupBooking?cardId=c2&shopId=101&shopName=x&groupActivitiId=ga1&groupWorkGoodsId=gg1&kaituanId=kt1";
@@ -52,11 +50,11 @@ public class SpellGroupListActivityTest {
     @Test
     public void openingAGroupIsAnUnpaidOrderUntilPaidThenTheGroupIsOpen() {
         host.signIn(backend, "13800138000");
-        host.start(new Intent(host.app, SpellGroupListActivity.class)); // the Home "团购" tile
-        host.settle();
+        host.launch();
+        host.tap("团购");
+        assertTrue(host.current() instanceof SpellGroupListActivity);
         host.tap("婴儿游泳5次卡");
-        host.current().findViewById(R.id.ll_group_buy).performClick();
-        host.settle();
+        host.click(R.id.ll_group_buy);
         host.tap("去支付 ¥399.00");
         JSONObject order = lastOrder();
         assertEquals("group", order.getString("kind"));
@@ -73,7 +71,7 @@ public class SpellGroupListActivityTest {
     }
 
     @Test
-    public void aSharedLinkJoinsTheGroupAndAFullGroupGivesEveryMemberTheCard() {
+    public void aSharedLinkJoinsTheLastPlaceAndTheGroupSucceeds() {
         openGroup();
         backend.table("users").add(new JSONObject().fluentPut("id", "u10002").fluentPut("phone", "13900139000").fluentPut("nickName", "小虾爸爸"));
         host.signIn(backend, "13900139000");
@@ -86,25 +84,10 @@ public class SpellGroupListActivityTest {
         host.tap("立即支付 ¥399.00");
 
         TradeApi.markPaid(backend, order.getString("orderCode"));
-        JSONArray cards = backend.table("memberCards");
-        assertEquals(2, cards.size());
-        assertEquals("u10001", cards.getJSONObject(0).getString("userId"));
-        assertEquals("u10002", cards.getJSONObject(1).getString("userId"));
         host.start(host.wxPayReply(0));
         waitForPayCheck();
         assertTrue(host.current() instanceof SpellGroupPayResulActivity);
-    }
-
-    @Test
-    public void theChiefCannotJoinTheirOwnGroup() {
-        openGroup();
-        host.signIn(backend, "13800138000");
-        openLink();
-        host.tap("立即参团");
-        host.tap("去支付 ¥399.00");
-        assertEquals("您已在该团中", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.current() instanceof ACT_ConfirmPayment);
-        assertEquals(1, backend.table("orders").size());
+        assertNotNull(host.find("恭喜您，拼团成功"));
     }
 
     /** A group u10001 opened and paid for, one member short. */

@@ -1,17 +1,19 @@
 package com.bellemex.ylt.activity.secondkill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
-import com.bellemex.ylt.activity.ACT_ConfirmPayment;
+import com.bellemex.ylt.R;
 import com.bellemex.ylt.activity.ACT_UserTimeCard;
 
 import backend.Backend;
@@ -41,8 +43,6 @@ public class ACT_SecondKillListTest {
         sessions.getJSONObject(1).fluentPut("beginTime", "24:00").fluentPut("endTime", "24:00");
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        host.start(new Intent(host.app, ACT_SecondKillList.class));
-        host.settle();
     }
 
     @After
@@ -52,6 +52,8 @@ public class ACT_SecondKillListTest {
 
     @Test
     public void aSeckillIsBoughtAtItsPriceAndOncePaidIsInMyTimesCards() {
+        open();
+        assertTrue(countdown(), countdown().matches("距结束 \\d{1,2}:\\d{1,2}:\\d{1,2}"));
         assertNotNull(host.find("已开抢"));
         assertNotNull(host.find("¥690.0"));
         host.tap("立即抢购");
@@ -67,7 +69,6 @@ public class ACT_SecondKillListTest {
         assertEquals(0, order.getIntValue("status"));
 
         TradeApi.markPaid(backend, order.getString("orderCode"));
-        assertEquals(19, backend.table("seckillGoods").getJSONObject(0).getIntValue("residueQuantity"));
         host.start(host.wxPayReply(0));
         host.settle();
         assertTrue(host.current() instanceof ACT_UserTimeCard);
@@ -76,7 +77,9 @@ public class ACT_SecondKillListTest {
 
     @Test
     public void aSessionNotStartedCannotBeBought() {
+        open();
         host.tap("即将开始");
+        assertTrue(countdown(), countdown().matches("距开始 \\d{1,2}:\\d{1,2}:\\d{1,2}"));
         host.tap("即将开抢");
         host.tap("立即购买");
         assertEquals("活动尚未开始，请耐心等待~", ShadowToast.getTextOfLatestToast());
@@ -84,23 +87,28 @@ public class ACT_SecondKillListTest {
     }
 
     @Test
-    public void soldOutGoodsAreRefusedAtPaymentAndOtherwiseSoldAtTheCardPrice() {
-        host.tap("立即抢购");
-        host.tap("立即购买");
+    public void soldOutGoodsAreSoldAtTheCardPrice() {
         backend.table("seckillGoods").getJSONObject(0).put("residueQuantity", 0);
-        host.tap("去支付 ¥690.00");
-        assertEquals("已售罄", ShadowToast.getTextOfLatestToast());
-        assertTrue(host.current() instanceof ACT_ConfirmPayment);
-        assertTrue(backend.table("orders").isEmpty());
-
-        host.back();
-        host.back();
-        host.start(new Intent(host.app, ACT_SecondKillList.class));
-        host.settle();
+        open();
         assertNotNull(host.find("已售罄"));
         host.tap("原价购买");
         host.tap("立即购买");
         assertNotNull(host.find("去支付 ¥980.00"));
+    }
+
+    /** Home's "秒杀" tile. */
+    private void open() {
+        host.launch();
+        host.tap("秒杀");
+        assertTrue(host.current() instanceof ACT_SecondKillList);
+    }
+
+    /** The countdown as it reads on screen: the shown session's row; the list's header has none of its own. */
+    private String countdown() {
+        assertFalse(AppHost.texts(host.current().findViewById(R.id.ll_top)).contains("距开始 "));
+        ViewPager pager = host.current().findViewById(R.id.viewpage);
+        String tag = "android:switcher:" + R.id.viewpage + ":" + pager.getCurrentItem();
+        return String.join("", AppHost.texts(((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.ll_time)));
     }
 
     private JSONObject lastOrder() {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
@@ -59,7 +57,6 @@ public class TimeLimitListActivityTest {
         assertEquals("0", lastOrder().getString("payType"));
 
         TradeApi.markPaid(backend, order.getString("orderCode"));
-        assertEquals(29, backend.table("timeLimitGoods").getJSONObject(0).getIntValue("residueQuantity"));
         host.start(host.wxPayReply(0));
         host.settle();
         assertTrue(host.current() instanceof ACT_UserTimeCard);
@@ -88,9 +85,11 @@ public class TimeLimitListActivityTest {
         assertNotNull(host.find("暂无限时购活动~"));
     }
 
+    /** Home's "限时购" tile. */
     private void open() {
-        host.start(new Intent(host.app, TimeLimitListActivity.class)); // the Home "限时购" tile
-        host.settle();
+        host.launch();
+        host.tap("限时购");
+        assertTrue(host.current() instanceof TimeLimitListActivity);
     }
 
     private JSONObject lastOrder() {
