@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
+import com.bellemex.ylt.R;
 
 import backend.Backend;
 import backend.TradeApi;
@@ -36,10 +36,13 @@ public class ACT_MealCardDetailsTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        // as the shop detail's card row opens it
-        host.start(new Intent(host.app, ACT_MealCardDetails.class).putExtra("cardId", "c1").putExtra("shopId", "101")
-                .putExtra("shopName", "婴联邦婴儿游泳馆(人民广场店)").putExtra("cardImageUrl", "https://img.partner.example/c1.png").putExtra("openTime", "09:00-21:00"));
-        host.settle();
+        backend.table("userCoupons").add(new JSONObject().fluentPut("id", "uc1").fluentPut("userId", "u10001").fluentPut("ticketId", "k1").fluentPut("status", "0"));
+        // Home's cards of the recommended shop, shown once location is answered
+        host.launch();
+        host.answerPermissions(false);
+        host.scrollTo(R.id.rv_home, "婴儿游泳10次卡");
+        host.tap("婴儿游泳10次卡");
+        assertTrue(host.current() instanceof ACT_MealCardDetails);
     }
 
     @After
@@ -48,19 +51,24 @@ public class ACT_MealCardDetailsTest {
     }
 
     @Test
-    public void aCardPaidByWeChatIsAnUnpaidOrderUntilPaidThenInMyTimesCards() {
+    public void aCardPaidByWeChatWithTheCouponDroppedIsAnUnpaidOrderUntilPaidThenInMyTimesCards() {
         assertNotNull(host.find("980.00元"));
         host.tap("立即购买");
+        host.tap("可用1张");
+        host.tap("新人满减券");
+        host.tap("-¥10.00");
+        host.tap("新人满减券"); // tapped again: dropped
+        assertNotNull(host.find("可用1张"));
         host.tap("去支付 ¥980.00");
         host.tap("微信支付");
         host.tap("立即支付 ¥980.00");
         JSONObject order = lastOrder();
         assertEquals("c1", order.getString("cardId"));
         assertEquals(980.0, order.getDoubleValue("amount"), 0);
+        assertNull(order.get("couponId"));
         assertEquals("0", order.getString("payType"));
         assertEquals(0, order.getIntValue("status"));
         assertTrue(host.current() instanceof ACT_Payment); // no WeChat app: nothing answers
-        assertTrue(backend.table("memberCards").isEmpty());
 
         TradeApi.markPaid(backend, order.getString("orderCode"));
         host.start(host.wxPayReply(0));
@@ -71,16 +79,22 @@ public class ACT_MealCardDetailsTest {
     }
 
     @Test
-    public void alipaysAnswerDecidesBetweenRetryAndMyTimesCards() {
+    public void aNewQuantityDropsTheCouponAndAlipaysAnswerDecidesBetweenRetryAndMyTimesCards() {
         host.tap("立即购买");
-        host.tap("去支付 ¥980.00");
-        host.tap("立即支付 ¥980.00"); // Alipay is preselected
+        host.tap("可用1张");
+        host.tap("新人满减券");
+        host.tap("＋");
+        host.tap("去支付 ¥1960.00");
+        host.tap("立即支付 ¥1960.00"); // Alipay is preselected
         host.awaitToast("支付失败,请重新支付");
         assertEquals("支付失败,请重新支付", ShadowToast.getTextOfLatestToast()); // PayTask with no Alipay app
         assertTrue(host.current() instanceof ACT_Payment);
-        assertEquals(0, lastOrder().getIntValue("status"));
+        JSONObject order = lastOrder();
+        assertEquals(1960.0, order.getDoubleValue("amount"), 0);
+        assertNull(order.get("couponId"));
+        assertEquals(0, order.getIntValue("status"));
 
-        TradeApi.markPaid(backend, lastOrder().getString("orderCode"));
+        TradeApi.markPaid(backend, order.getString("orderCode"));
         host.alipayAnswers("9000");
         assertTrue(host.current() instanceof ACT_UserTimeCard);
         assertShown("婴儿游泳10次卡");
@@ -88,7 +102,6 @@ public class ACT_MealCardDetailsTest {
 
     @Test
     public void quantityAndACouponMakeTheOrderAndACancelledPaymentFreesTheCoupon() {
-        backend.table("userCoupons").add(new JSONObject().fluentPut("id", "uc1").fluentPut("userId", "u10001").fluentPut("ticketId", "k1").fluentPut("status", "0"));
         host.tap("立即购买");
         host.tap("＋");
         assertNotNull(host.find("去支付 ¥1960.00"));
@@ -102,6 +115,7 @@ public class ACT_MealCardDetailsTest {
         JSONObject order = lastOrder();
         assertEquals(2, order.getIntValue("num"));
         assertEquals(1950.0, order.getDoubleValue("amount"), 0);
+        assertEquals("uc1", order.getString("couponId"));
         assertEquals(order.getString("orderCode"), coupon().getString("lock"));
 
         host.start(host.wxPayReply(-2));
