@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-15: shop detail, claiming its coupons, the favourite heart and the call button. */
+/** Jobs 12-15: shop detail from Home, claiming its coupons, the favourite heart and the call button. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopDetailTest {
     private Backend backend;
@@ -48,19 +48,29 @@ public class ACT_ShopDetailTest {
         backend.stop();
     }
 
-    /** Opens a shop as ACT_ShopDetail.startAct does (Home, lists, search, favourites). */
-    private List<String> open(String id, String type) {
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, id);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, type);
-        host.start(i);
-        host.settle();
+    /**
+     * From the launcher to a shop's page as the user goes: agrees if asked, answers Home's location request, and taps the
+     * shop on Home (the nearest shop's card, or the pool and care centre lists below it).
+     */
+    public static List<String> open(AppHost host, String shop, boolean allowLocation) {
+        host.launch();
+        if (host.find("同意") != null) {
+            host.tap("同意");
+        }
+        host.answerPermissions(allowLocation);
+        host.scrollTo(R.id.rv_home, shop);
+        host.tap(shop);
+        assertTrue(host.current() instanceof ACT_ShopDetail);
         return AppHost.texts(host.current().getWindow().getDecorView());
+    }
+
+    private List<String> open(String shop) {
+        return open(host, shop, false);
     }
 
     @Test
     public void showsThePoolWithServicesCardsTeachersAirAndWater() {
-        List<String> shown = open("101", "0");
+        List<String> shown = open("婴联邦婴儿游泳馆(人民广场店)");
         for (String s : new String[]{"婴联邦婴儿游泳馆(人民广场店)", "上海市黄浦区人民大道100号", "恒温泳池", "新人满减券", "婴儿游泳",
                 "婴儿游泳10次卡", "王老师", "5年经验", "空气质量", "PM2.5", "水质", "请提前10分钟到店，宝宝进食后1小时再游泳"}) {
             assertTrue(s, shown.contains(s));
@@ -69,7 +79,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void aCareCentreShowsNoAirOrWater() {
-        List<String> shown = open("201", "1");
+        List<String> shown = open("婴联邦产后康复中心(静安店)");
         assertTrue(shown.contains("盆底肌修复"));
         assertFalse(shown.contains("空气质量"));
         assertFalse(shown.contains("PM2.5"));
@@ -77,7 +87,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void claimingACouponKeepsItForTheUser() {
-        open("101", "0");
+        open("婴联邦婴儿游泳馆(人民广场店)");
         host.tap("新人满减券");
         host.tap("立即领取>>");
         assertTrue(host.texts().contains("已领取"));
@@ -88,7 +98,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void aClaimTheServerRefusesSaysSoAndStaysClaimable() {
-        open("101", "0");
+        open("婴联邦婴儿游泳馆(人民广场店)");
         host.tap("新人满减券");
         backend.table("userCoupons").add(JSONObject.parseObject("{\"id\":\"uc9\",\"userId\":\"u10001\",\"ticketId\":\"k1\",\"status\":\"0\"}"));
         host.tap("立即领取>>");
@@ -98,7 +108,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void theHeartAddsAndRemovesTheFavourite() {
-        open("101", "0");
+        open("婴联邦婴儿游泳馆(人民广场店)");
         host.click(R.id.shop_details_iv_collect);
         assertTrue(hearted());
         assertEquals("101", backend.table("collects").getJSONObject(0).getString("messageId"));
@@ -112,7 +122,7 @@ public class ACT_ShopDetailTest {
     @Test
     public void theHeartAsksAGuestToLogIn() {
         Constants.TOKEN = "";
-        open("101", "0");
+        open("婴联邦婴儿游泳馆(人民广场店)");
         host.click(R.id.shop_details_iv_collect);
         assertTrue(host.current() instanceof ACT_UserLogin);
         assertTrue(backend.table("collects").isEmpty());
@@ -120,7 +130,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void callingOpensTheDialerWithTheShopsNumber() {
-        open("101", "0");
+        open("婴联邦婴儿游泳馆(人民广场店)");
         host.tap("电话");
         assertTrue(host.texts().contains("021-63210001"));
         host.find("呼叫").performClick();
