@@ -3,8 +3,6 @@ package com.bellemex.ylt.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 
@@ -37,21 +35,17 @@ public class ACT_ServiceItemTest {
         backend.stop();
     }
 
-    private List<String> service(String shopId, String shopType, String name) {
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, shopId);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, shopType);
-        host.start(i);
-        host.settle();
+    /** Home, the shop, then the service in its list. */
+    private List<String> service(String shop, String name) {
+        ACT_ShopDetailTest.open(host, shop, false);
         host.tap(name);
         assertTrue(host.current() instanceof ACT_ServiceItem);
-        List<String> shown = AppHost.texts(host.current().getWindow().getDecorView());
-        return shown;
+        return AppHost.texts(host.current().getWindow().getDecorView());
     }
 
     @Test
     public void aPoolServiceShowsItsContentPricesShopAndOtherServices() {
-        List<String> shown = service("101", "0", "婴儿游泳");
+        List<String> shown = service("婴联邦婴儿游泳馆(人民广场店)", "婴儿游泳");
         for (String s : new String[]{"一对一婴儿游泳，含洗澡与抚触", "98.00", "¥128.00", "已预约36", "婴联邦婴儿游泳馆(人民广场店)",
                 "游泳30分钟+抚触10分钟", "空腹或刚吃完奶不宜下水", "婴儿游泳10次卡", "婴儿抚触"}) {
             assertTrue(s, shown.contains(s));
@@ -60,7 +54,7 @@ public class ACT_ServiceItemTest {
 
     @Test
     public void aCareCentreServiceShowsItsCourse() {
-        List<String> shown = service("201", "1", "盆底肌修复");
+        List<String> shown = service("婴联邦产后康复中心(静安店)", "盆底肌修复");
         for (String s : new String[]{"60分钟", "改善漏尿、松弛", "服务流程", "盆底评估", "10分钟", "修复治疗", "产后42天以上妈妈", "经期不宜"}) {
             assertTrue(s, shown.contains(s));
         }

@@ -3,7 +3,6 @@ package com.bellemex.ylt.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,11 +33,7 @@ public class ACT_ShopAlbumTest {
         System.setProperty("ylt.server", backend.base());
         MyApplication.api = null;
         host = new AppHost();
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
     }
 
     @After
@@ -66,7 +61,7 @@ public class ACT_ShopAlbumTest {
         pager.getChildAt(0).performClick();
         host.settle();
         assertTrue(host.current() instanceof ACT_ShopAlbum);
-        assertTrue(host.texts().contains("婴联邦婴儿游泳馆(人民广场店)"));
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("婴联邦婴儿游泳馆(人民广场店)"));
         assertTrue(host.texts().contains("门店相册"));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.ec_video).getVisibility());
     }

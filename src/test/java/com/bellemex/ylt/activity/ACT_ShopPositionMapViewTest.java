@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.bellemex.ylt.AppHost;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the shop's address opens the map, which hands the route to the AMap app. */
+/** Job 15: the shop's address opens the map (location allowed on Home), which hands the route to the AMap app. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopPositionMapViewTest {
     private Backend backend;
@@ -30,11 +29,6 @@ public class ACT_ShopPositionMapViewTest {
         System.setProperty("ylt.server", backend.base());
         MyApplication.api = null;
         host = new AppHost();
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
     }
 
     @After
@@ -44,7 +38,7 @@ public class ACT_ShopPositionMapViewTest {
 
     @Test
     public void theAddressOpensTheMapAndTheAMapAppRouteToTheShop() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", true);
         host.tap("上海市黄浦区人民大道100号");
         assertTrue(host.current() instanceof ACT_ShopPositionMapView);
 
@@ -57,6 +51,7 @@ public class ACT_ShopPositionMapViewTest {
 
     @Test
     public void withoutLocationPermissionItAsksForItInstead() {
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
         host.tap("上海市黄浦区人民大道100号");
         assertTrue(host.current() instanceof ACT_ShopDetail);
         assertTrue(host.texts().contains("开启定位权限，为您推荐附近门店"));

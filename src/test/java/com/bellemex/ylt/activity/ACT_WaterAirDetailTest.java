@@ -3,8 +3,6 @@ package com.bellemex.ylt.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 
@@ -28,11 +26,7 @@ public class ACT_WaterAirDetailTest {
         System.setProperty("ylt.server", backend.base());
         MyApplication.api = null;
         host = new AppHost();
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
     }
 
     @After
