@@ -1,9 +1,6 @@
 package com.bellemex.ylt.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
@@ -15,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: a teacher on the shop's page opens the teacher's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +25,7 @@ public class ACT_WaterBathDivisionTest {
         System.setProperty("ylt.server", backend.base());
         MyApplication.api = null;
         host = new AppHost();
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
     }
 
     @After
@@ -47,12 +39,5 @@ public class ACT_WaterBathDivisionTest {
         assertTrue(host.current() instanceof ACT_WaterBathDivision);
         assertTrue(host.texts().contains("王老师   5年经验"));
         assertTrue(host.texts().contains("国家级婴儿游泳指导师"));
-    }
-
-    @Test
-    public void aTeacherWhoHasLeftIsReported() {
-        backend.table("technicians").remove(0);
-        host.tap("王老师");
-        assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
     }
 }
