@@ -2,8 +2,6 @@ package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
@@ -17,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: favourites, reached from a shop's "more" menu. */
+/** Job 14: favourites, reached from the Me tab and from a shop's "more" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_CollectCentreTest {
     private Backend backend;
@@ -30,11 +28,6 @@ public class ACT_CollectCentreTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
     }
 
     @After
@@ -42,18 +35,22 @@ public class ACT_CollectCentreTest {
         backend.stop();
     }
 
+    /** Me tab, then the favourites count. */
     private void openFavourites() {
-        host.current().findViewById(R.id.shop_details_iv_more).performClick();
-        host.tap("我的收藏");
+        host.launch();
+        host.tap("我的");
+        host.click(R.id.ll_collection);
         assertTrue(host.current() instanceof ACT_CollectCentre);
     }
 
     @Test
     public void aFavouritedShopIsListedAndOpens() {
-        host.current().findViewById(R.id.shop_details_iv_collect).performClick();
-        host.settle();
-        openFavourites();
-        assertTrue(host.texts().contains("上海市黄浦区人民大道100号"));
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
+        host.click(R.id.shop_details_iv_collect);
+        host.click(R.id.shop_details_iv_more);
+        host.tap("我的收藏");
+        assertTrue(host.current() instanceof ACT_CollectCentre);
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("上海市黄浦区人民大道100号"));
 
         host.tap("婴联邦婴儿游泳馆(人民广场店)");
         assertTrue(host.current() instanceof ACT_ShopDetail);
