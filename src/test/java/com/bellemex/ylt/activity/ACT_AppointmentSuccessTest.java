@@ -2,12 +2,9 @@ package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
-import com.bellemex.ylt.pojo.AppointmentServeListEntity;
 
 import backend.Backend;
 
@@ -17,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the booking confirmation links to the shop and to the booking. */
+/** Job 20: the confirmation of a booking made from a shop links to the shop and to the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AppointmentSuccessTest {
     private Backend backend;
@@ -30,11 +27,10 @@ public class ACT_AppointmentSuccessTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        // as ACT_ShopAppointment passes the booking the server made
-        AppointmentServeListEntity.ListEntity made = ACT_OrderTest.booking(backend, "ap1", 0, "2030-01-01 10:00")
-                .toJavaObject(AppointmentServeListEntity.ListEntity.class);
-        host.start(new Intent(host.app, ACT_AppointmentSuccess.class).putExtra("entity", made));
-        host.settle();
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
+        host.tap("立即预约");
+        ACT_ShopAppointmentTest.book(host);
+        assertTrue(host.current() instanceof ACT_AppointmentSuccess);
     }
 
     @After
@@ -53,6 +49,6 @@ public class ACT_AppointmentSuccessTest {
     public void seeOrderOpensTheBooking() {
         host.tap("查看订单");
         assertTrue(host.current() instanceof ACT_OrderDetail);
-        assertTrue(host.texts().contains("YYap1"));
+        assertTrue(host.texts().contains(backend.table("appointments").getJSONObject(0).getString("orderCode")));
     }
 }

@@ -3,7 +3,6 @@ package com.bellemex.ylt.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ACT_ShopAppointmentTest {
     private Backend backend;
     private AppHost host;
-    private final String tomorrow = DateUtils.get7date().get(1);
+    private static final String tomorrow = DateUtils.get7date().get(1);
 
     @Before
     public void setUp() throws Exception {
@@ -41,11 +40,7 @@ public class ACT_ShopAppointmentTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        Intent i = new Intent(host.app, ACT_ShopDetail.class);
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_ID, "101");
-        i.putExtra(ACT_ShopDetail.KEY_SHOP_TYPE, "0");
-        host.start(i);
-        host.settle();
+        ACT_ShopDetailTest.open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
         host.tap("立即预约");
         assertTrue(host.current() instanceof ACT_ShopAppointment);
     }
@@ -55,8 +50,8 @@ public class ACT_ShopAppointmentTest {
         backend.stop();
     }
 
-    /** Picks the service, tomorrow at 10:00 and a name, and books. */
-    private void book() {
+    /** On the booking screen: picks the service, tomorrow at 10:00 and a name, and books. */
+    static void book(AppHost host) {
         host.click(R.id.select_service_item_ll);
         host.tap("婴儿游泳");
         host.tap("确定");
@@ -81,9 +76,9 @@ public class ACT_ShopAppointmentTest {
 
     @Test
     public void bookingCreatesTheAppointmentAndShowsIt() {
-        book();
+        book(host);
         assertTrue(host.current() instanceof ACT_AppointmentSuccess);
-        assertTrue(host.texts().contains("婴儿游泳"));
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("婴儿游泳"));
         JSONObject a = backend.table("appointments").getJSONObject(0);
         assertEquals("u10001", a.getString("userId"));
         assertEquals("sv1", a.getString("serviceId"));
@@ -100,15 +95,27 @@ public class ACT_ShopAppointmentTest {
         busy.put("appointmentTime", tomorrow + " 10:00");
         busy.put("status", 0);
         backend.table("appointments").add(busy);
-        book();
-        assertTrue(host.texts().contains("李老师"));
+        book(host);
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("李老师"));
         assertEquals("t2", backend.table("appointments").getJSONObject(1).getString("technicianId"));
     }
 
     @Test
-    public void aTimeNeedsAServiceFirst() {
+    public void aTimeNeedsAServiceFirstAndABookingNeedsATime() {
         host.click(R.id.select_service_time_ll);
         assertTrue(host.current() instanceof ACT_ShopAppointment);
         assertEquals("请先选择服务项目", ShadowToast.getTextOfLatestToast());
+
+        // booking a cancelled one again (my bookings, from the shop's menu) brings its service but no time
+        ACT_OrderTest.booking(backend, "ap1", 3, "2030-01-01 10:00");
+        host.back();
+        host.click(R.id.shop_details_iv_more);
+        host.tap("我的订单");
+        host.tap("重新预约");
+        assertTrue(host.current() instanceof ACT_ShopAppointment);
+        host.tap("立即预约");
+        assertTrue(host.current() instanceof ACT_ShopAppointment);
+        assertEquals("请选择到店时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.table("appointments").size());
     }
 }
