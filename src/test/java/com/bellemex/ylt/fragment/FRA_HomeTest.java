@@ -16,6 +16,7 @@ import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
+import com.bellemex.ylt.activity.ACT_WebView;
 import com.bellemex.ylt.activity.ACT_WebViewNoTitle;
 import com.yonyou.framework.library.widgets.xbanner.XBanner;
 
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-4: browse Home, the new-user coupon pack, H5 campaigns up to the page with the token. */
+/** Jobs 2-4: browse Home and its banners, the new-user coupon pack, H5 campaigns up to the page with the token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FRA_HomeTest {
@@ -63,6 +64,14 @@ public class FRA_HomeTest {
         assertEquals(2, ((RecyclerView) host.current().findViewById(R.id.rv_times_card)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.iv_seckill).getVisibility());
         assertNull(host.find("新人满减券"));
+
+        // the second banner links to an H5 page, opened with its url
+        banner.getViewPager().setCurrentItem(1);
+        banner.getViewPager().getChildAt(1).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ACT_WebView);
+        assertEquals("https://web.partner.example?page=newUser&isShare=false#/",
+                shadowOf((WebView) host.current().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
