@@ -74,8 +74,10 @@ public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
 
     {
-        // A new app process: the activities of an earlier test in this JVM leave the bus, and ButterKnife's
-        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again.
+        // A new app process: the activities of an earlier test in this JVM leave the bus, ButterKnife's
+        // click guard, whose re-enabling an earlier test's looper may have dropped, is open again, and the
+        // location permission an earlier test's user gave is not yet known.
+        Constants.hasLocationPermission = false;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
