@@ -1,8 +1,9 @@
 package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bellemex.ylt.AppHost;
@@ -16,8 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: the rules of saving a height/weight record (ACT_AddGrowRecord as FRA_GrowUpCurve opens it). */
+import java.lang.reflect.Method;
+
+/** Job 35: the rules of saving a height/weight record (Record → 身高体重 → the curve page's add → ACT_AddGrowRecord). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AddGrowRecordTest {
     private Backend backend;
@@ -30,7 +34,15 @@ public class ACT_AddGrowRecordTest {
         MyApplication.api = null;
         host = new AppHost();
         host.signIn(backend, "13800138000");
-        host.start(new Intent(host.app, ACT_AddGrowRecord.class).putExtra("key_baby_id", "b10001"));
+        host.launch();
+        host.tap("健康");
+        host.tap("身高体重");
+        // the curve page (H5) calls its bridge's goAddRecord
+        Object page = shadowOf((WebView) host.current().findViewById(R.id.wb_curve)).getJavascriptInterface("android");
+        Method add = page.getClass().getMethod("goAddRecord");
+        add.setAccessible(true);
+        add.invoke(page);
+        host.settle();
     }
 
     @After
@@ -65,5 +77,18 @@ public class ACT_AddGrowRecordTest {
         host.tap("覆盖");
         assertEquals(2, backend.table("babyRecords").size());
         assertEquals("73", backend.table("babyRecords").getJSONObject(1).getString("height"));
+    }
+
+    @Test
+    public void aRecordWithoutWeightIsRefusedAndTheTimelineStillShows() {
+        fill("2024-09-18", "76", "");
+        assertEquals("请输入正确的身高和体重", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.table("babyRecords").size());
+        host.back();
+        host.back();
+        // the timeline reloads when its tab shows again
+        host.tap("游泳");
+        host.tap("记录");
+        assertNotNull(host.find("72.5"));
     }
 }
