@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: adding a baby (Record → 添加宝宝 → ACT_SelectBaby → ACT_EditBabyInfo) and editing one. */
+/** Job 34: adding a baby (Record, the baby list or 亲友团 → 添加宝宝 → ACT_SelectBaby → ACT_EditBabyInfo) and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_EditBabyInfoTest {
     private Backend backend;
@@ -47,6 +47,12 @@ public class ACT_EditBabyInfoTest {
         ((TextView) host.current().findViewById(id)).setText(text);
     }
 
+    /** Opens the relation list and picks this row (0 妈妈, 1 爸爸). */
+    private void relation(int row) {
+        host.click(R.id.tv_relate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, row, row);
+    }
+
     @Test
     public void aNewBabyIsSavedWithItsRelationAndShownOnTheRecord() {
         backend.table("babyRelations").clear();
@@ -59,9 +65,7 @@ public class ACT_EditBabyInfoTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 0, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.current().findViewById(R.id.tv_relate).performClick();
-        host.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        relation(1);
         host.tap("保存");
 
         JSONObject baby = backend.table("babies").getJSONObject(1);
@@ -74,10 +78,11 @@ public class ACT_EditBabyInfoTest {
     }
 
     @Test
-    public void nothingIsSentWithoutNameBirthdayOrRelation() {
+    public void fromTheBabyListNothingIsSentUntilCompleteThenTheBabyIsListedThere() {
         host.launch();
-        ACT_SelectBaby.startActResource(host.current(), 10);
-        host.settle();
+        host.tap("健康");
+        host.click(R.id.record_title_babylist_iv);
+        host.click(R.id.include_iv_right);
         host.tap("男宝宝");
         host.tap("保存");
         assertEquals("请输入宝宝姓名", ShadowToast.getTextOfLatestToast());
@@ -88,6 +93,28 @@ public class ACT_EditBabyInfoTest {
         host.tap("保存");
         assertEquals("请选择与宝宝的关系", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.table("babies").size());
+
+        relation(1);
+        host.tap("保存");
+        assertEquals(2, backend.table("babies").size());
+        assertTrue(host.current() instanceof ACT_SwitchBaby);
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("小虾"));
+    }
+
+    @Test
+    public void aBabyAddedFromTheFamilyCircleIsShownThere() {
+        backend.table("babyRelations").clear();
+        host.launch();
+        host.tap("我的");
+        host.tap("亲友团");
+        host.tap("添加宝宝");
+        host.tap("女宝宝");
+        set(R.id.input_name_et, "小虾");
+        set(R.id.tv_birthday, "2024-01-15");
+        relation(0);
+        host.tap("保存");
+        assertTrue(host.current() instanceof ACT_Family);
+        assertNotNull(host.find("小虾的亲友团"));
     }
 
     @Test
