@@ -2,6 +2,8 @@ package com.bellemex.ylt.activity;
 
 import static org.junit.Assert.*;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.alibaba.fastjson.JSON;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
@@ -51,6 +53,7 @@ public class ACT_GrowthStampTest {
         assertNotNull(host.find("共有2张照片"));
         host.tap("2024-05");
         assertTrue(host.current() instanceof ACT_PhotoBrowser);
+        assertEquals("2024-05", ((Toolbar) host.current().findViewById(R.id.toolbar)).getTitle().toString());
         host.current().findViewById(R.id.item_photobrowser_pic).performClick();
         host.settle();
         assertTrue(host.current() instanceof ACT_MultiBigPhotos);
