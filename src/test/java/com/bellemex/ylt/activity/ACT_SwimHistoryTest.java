@@ -43,7 +43,7 @@ public class ACT_SwimHistoryTest {
         backend.table("babyRecords").add(JSON.parseObject(r + "\"id\":\"s1\",\"recordType\":\"4\",\"createTime\":1718000000000,\"timeLength\":\"630\",\"calories\":\"18.900\"}"));
         backend.table("babyRecords").add(JSON.parseObject(r + "\"id\":\"s2\",\"recordType\":\"3\",\"createTime\":1718100000000,\"height\":\"73.0\",\"weight\":\"8.70\"}"));
         // a swim with the ring R0001 (a pool's) ends when the ring is unbound (Me → 设备管理)
-        backend.table("equipments").add(JSON.parseObject(r + "\"id\":\"e1\",\"equipmentCode\":\"R0001\",\"equipmentType\":\"0\",\"startTime\":\"2024-06-01 10:00\",\"startMs\":" + (System.currentTimeMillis() - 590000) + "}"));
+        backend.table("equipments").add(JSON.parseObject(r + "\"id\":\"e1\",\"equipmentCode\":\"R0001\",\"equipmentType\":\"0\",\"startTime\":\"2024-06-01 10:00\",\"startMs\":" + (System.currentTimeMillis() - 570000) + "}"));
         host.launch();
         host.tap("我的");
         host.tap("设备管理");
@@ -53,7 +53,7 @@ public class ACT_SwimHistoryTest {
         host.back();
         host.tap("健康");
         host.tap("游泳");
-        // 630 s and about 590 s, in minutes
+        // 630 s and 570 s (and the seconds this test takes), in minutes
         assertEquals("20", ((TextView) host.current().findViewById(R.id.time_txt)).getText().toString());
         host.current().findViewById(R.id.baby_swim_data_layout).performClick();
         host.settle();
