@@ -5,8 +5,8 @@ package backend;
 import static backend.ShopApi.fail;
 import static backend.ShopApi.find;
 import static backend.ShopApi.fmt;
+import static backend.ShopApi.listPage;
 import static backend.ShopApi.o;
-import static backend.ShopApi.page;
 import static backend.ShopApi.where;
 
 import com.alibaba.fastjson.JSON;
@@ -160,12 +160,12 @@ class AccountApi {
                 }
             }
             list.sort((x, y) -> y.getString("sendTime").compareTo(x.getString("sendTime")));
-            return o("list", page(req, list), "totalPage", list.size());
+            return listPage(req, list);
         });
         b.route(API.GET_INTEGRAL_FLOW, req -> {
             JSONObject u = me(b, req);
             List<JSONObject> list = where(b.table("integralFlows"), "userId", u.get("id"));
-            JSONObject p = o("list", page(req, list), "totalPage", list.size());
+            JSONObject p = listPage(req, list);
             p.put("id", u.get("id"));
             p.put("integral", u.getString("integral"));
             return p;

@@ -19,8 +19,8 @@ import static backend.AccountApi.newId;
 import static backend.ShopApi.fail;
 import static backend.ShopApi.find;
 import static backend.ShopApi.fmt;
+import static backend.ShopApi.listPage;
 import static backend.ShopApi.o;
-import static backend.ShopApi.page;
 import static backend.ShopApi.where;
 
 class FamilyApi {
@@ -179,7 +179,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "1234")) {
                 list.add(view(b, r));
             }
-            return o("list", page(req, list), "totalPage", list.size());
+            return listPage(req, list);
         });
         // DELETE_BABY_DYNAMIC_MSG and GET_DELETE_RECORD share this path
         b.route(API.DELETE_BABY_DYNAMIC_MSG, req -> {
@@ -238,7 +238,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "13")) {
                 list.add(view(b, r));
             }
-            return o("list", page(req, list), "totalPage", list.size());
+            return listPage(req, list);
         });
         // add (no id) or change a height/weight record. Unless forceSave: code 401 (msg = its id) when that date
         // has a record already, and {heightMsg, weightMsg} (not saved) when a value is out of the standard range
@@ -307,14 +307,11 @@ class FamilyApi {
             for (String[] p : photos(b, req.get("babyId"), req.get("name"))) {
                 list.add(o("imageUrl", p[0]));
             }
-            return o("list", page(req, list), "totalPage", list.size());
+            return listPage(req, list);
         });
 
         // ---- devices: swim rings (type "0") and changing tables / scales (type "1") ----
-        b.route(API.POST_EQUIPMENTS, req -> {
-            List<JSONObject> list = where(b.table("equipments"), "userId", me(b, req).get("id"));
-            return o("list", page(req, list), "totalPage", list.size());
-        });
+        b.route(API.POST_EQUIPMENTS, req -> listPage(req, where(b.table("equipments"), "userId", me(b, req).get("id"))));
         b.route(API.POST_DELETE_EQUIPMENT, req -> {
             JSONObject u = me(b, req);
             for (String id : AccountApi.ids(req.get("ids"))) {
@@ -432,7 +429,7 @@ class FamilyApi {
             for (JSONObject r : records(b, req.get("babyId"), "34")) {
                 list.add(view(b, r).fluentPut("type", r.get("recordType")));
             }
-            return o("list", page(req, list), "totalPage", list.size());
+            return listPage(req, list);
         });
     }
 

@@ -316,6 +316,11 @@ class ShopApi {
         return new ArrayList<>(l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())));
     }
 
+    /** One page as {"list":[…],"totalPage":count of all} (those lists read totalPage as the count). */
+    static JSONObject listPage(Backend.Req r, List<?> all) {
+        return o("list", page(r, all), "totalPage", all.size());
+    }
+
     static int pages(Backend.Req r, List<?> l) {
         int size = Math.max(1, r.getInt("pageSize", 20));
         return (l.size() + size - 1) / size;
