@@ -63,11 +63,8 @@ public class ACT_AppStartTest {
         assertFalse(JPushInterface.getRegistrationID(host.app).isEmpty());
         assertNull(host.find("修复若干问题"));
         assertTrue(host.current() instanceof ACT_HomePage);
-        String shop = backend.table("shops").getJSONObject(0).getString("shopName");
-        for (int i = 0; i < 20 && host.find(shop) == null; i++) {
-            host.settle();
-        }
-        assertNotNull(host.find(shop));
+        host.answerPermissions(false); // Home asks for the location
+        assertNotNull(host.find(backend.table("shops").getJSONObject(0).getString("shopName")));
         assertShown(FRA_Home.class);
 
         host.tap("资讯");

@@ -60,6 +60,7 @@ public class ACT_CommonListTest {
     public void careCentreMoreListsCareCentresAndOpensOne() {
         careCentres(4);
         host.launch();
+        host.answerPermissions(false);
         host.scrollTo(R.id.rv_home, "更多");
         host.tap("更多");
         assertTrue(host.current() instanceof ACT_CommonList);
@@ -77,6 +78,7 @@ public class ACT_CommonListTest {
     public void scrollingToTheEndLoadsTheNextPage() {
         careCentres(25);
         host.launch();
+        host.answerPermissions(false);
         host.scrollTo(R.id.rv_home, "更多");
         host.tap("更多");
         ACT_CommonList list = (ACT_CommonList) host.current();
