@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void showsTheRingChartAndTheStyledText() {
+    public void showsTheRingChartAndTheStyledText() throws Exception {
         AppHost host = new AppHost();
         host.start(new Intent(host.app, MainActivity.class));
         host.settle();
@@ -22,5 +22,7 @@ public class MainActivityTest {
         TextView text = host.current().findViewById(R.id.text_view);
         assertTrue(text.isShown());
         assertTrue(text.getText().toString().contains("我对你爱爱爱爱不完"));
+        // 像截图那样把整屏画出来：圆环的 onDraw 按颜色段分 270 度
+        host.screenshot(java.io.File.createTempFile("main", ".png").getPath());
     }
 }
