@@ -49,7 +49,7 @@ class AccountApi {
                             "photo", "", "balance", 0, "integral", 100);
                     b.table("users").add(u);
                     b.table("integralFlows").add(o("id", newId(), "userId", u.get("id"), "integral", "+100",
-                            "remark", "注册赠送", "createTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
+                            "title", "注册赠送", "createTime", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
                 }
             } else {
                 String pwd = req.get("passWord");

@@ -29,6 +29,6 @@ public class ADA_IntegralRecycler extends CommonAdapter<IntegralFlowEntity.ListB
 
     @Override
     protected void convert(ViewHolder holder, IntegralFlowEntity.ListBean bean, int position) {
-        // IntegralFlowEntity.ListBean 还没有字段，有了再绑定到 R.id.tv_item
+        holder.setText(R.id.tv_item, bean.getTitle() + "  " + bean.getIntegral() + "  " + bean.getCreateTime());
     }
 }
