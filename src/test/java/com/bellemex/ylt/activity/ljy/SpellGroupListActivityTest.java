@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
-import com.bellemex.ylt.R;
 
 import backend.Backend;
 import backend.TradeApi;
@@ -54,7 +53,7 @@ public class SpellGroupListActivityTest {
         host.tap("团购");
         assertTrue(host.current() instanceof SpellGroupListActivity);
         host.tap("婴儿游泳5次卡");
-        host.click(R.id.ll_group_buy);
+        host.tap("我要开团");
         host.tap("去支付 ¥399.00");
         JSONObject order = lastOrder();
         assertEquals("group", order.getString("kind"));
