@@ -59,7 +59,10 @@ public class ACT_OrderTest {
         booking(backend, "ap2", 2, "2024-05-02 10:00");
         host.launch();
         host.tap("我的");
+        // 我的页没有处理的行不显示
         assertNull(host.find("我的预约"));
+        assertNull(host.find("我的秒杀"));
+        assertNull(host.find("我的限时购"));
         host.tap("我的订单");
         assertTrue(host.current() instanceof ACT_Order);
         assertTrue(screen().contains("预约时间：2030-01-01 10:00"));
