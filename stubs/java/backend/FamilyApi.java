@@ -378,8 +378,10 @@ class FamilyApi {
                 JSONObject std = b.db.getJSONObject("growthStandard");
                 double h = baby.getDoubleValue("height") > 0 ? baby.getDoubleValue("height") : interp(std, "months", "height", m);
                 double w = baby.getDoubleValue("weight") > 0 ? baby.getDoubleValue("weight") : interp(std, "months", "weight", m);
+                JSONObject shop = find(b.table("shops"), "id", b.db.getJSONObject("deviceShops").get(e.get("equipmentCode")));
                 r = addRecord(b, baby.getString("id"), find(b.table("users"), "id", e.get("userId")), "3", System.currentTimeMillis())
-                        .fluentPut("height", String.format("%.1f", h)).fluentPut("weight", String.format("%.2f", w));
+                        .fluentPut("height", String.format("%.1f", h)).fluentPut("weight", String.format("%.2f", w))
+                        .fluentPut("shopName", shop == null ? "" : shop.get("shopName"));
                 e.put("recordId", r.get("id"));
                 updateBaby(b, r);
             }

@@ -11,6 +11,7 @@ import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.activity.ACT_SelectBaby;
+import com.bellemex.ylt.activity.ACT_SwimHistory;
 import com.bellemex.ylt.heartbeat.HeartbeatManageSingleton;
 
 import backend.Backend;
@@ -68,7 +69,12 @@ public class FRA_HealthTest {
         }
         assertEquals("72.5", height.getText().toString());
         assertEquals("8.60", ((TextView) host.current().findViewById(R.id.steelyard_weight_txt)).getText().toString());
-        assertEquals("3", backend.table("babyRecords").getJSONObject(2).getString("recordType"));
+        // the measurement is in the swim history with the table's pool
+        host.current().findViewById(R.id.baby_swim_data_layout).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ACT_SwimHistory);
+        assertNotNull(host.find("测量身高72.5cm，体重8.60kg"));
+        assertNotNull(host.find("婴联邦婴儿游泳馆(人民广场店)"));
     }
 
     @Test
