@@ -34,8 +34,9 @@ public class ACT_CancelAppointmentTest {
         host = new AppHost();
         host.signIn(backend, "13800138000");
         booking = ACT_OrderTest.booking(backend, "ap1", 0, "2030-01-01 10:00");
-        ACT_Order.startAc(host.app);
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.tap("我的订单");
         host.tap("预约时间：2030-01-01 10:00");
         host.tap("取消预约");
         assertTrue(host.current() instanceof ACT_CancelAppointment);

@@ -44,8 +44,9 @@ public class ACT_OrderDetailTest {
 
     private List<String> detail(int status) {
         ACT_OrderTest.booking(backend, "ap1", status, "2030-01-01 10:00");
-        ACT_Order.startAc(host.app);
-        host.settle();
+        host.launch();
+        host.tap("我的");
+        host.tap("我的订单");
         host.tap("预约时间：2030-01-01 10:00");
         assertTrue(host.current() instanceof ACT_OrderDetail);
         return AppHost.texts(host.current().getWindow().getDecorView());
