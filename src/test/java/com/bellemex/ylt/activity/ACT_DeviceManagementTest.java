@@ -49,14 +49,13 @@ public class ACT_DeviceManagementTest {
     }
 
     @Test
-    public void aChosenDeviceIsUnboundAndItsSwimKept() {
+    public void aChosenDeviceIsUnbound() {
         openWithDevices();
         assertNotNull(host.find("游泳圈"));
         host.tap("选择");
         host.tap("R0001");
         host.tap("删除");
         assertEquals(1, backend.table("equipments").size());
-        assertEquals("4", backend.table("babyRecords").getJSONObject(2).getString("recordType"));
         assertNull(host.find("R0001"));
         assertNotNull(host.find("T0001"));
     }

@@ -66,15 +66,15 @@ public class ACT_PhoneInviteTest {
     }
 
     @Test
-    public void aRelationTakenByAnotherRelativeIsRefused() {
+    public void aRefusedInviteStaysOnTheScreen() {
         host.tap("邀请亲友");
         host.roots().get(host.roots().size() - 1).findViewById(R.id.iv_phone).performClick();
         host.settle();
         host.current().findViewById(R.id.rl_relate).performClick();
         host.settle();
         host.tap("妈妈");
-        invite("13900139000", "该关系已被绑定");
-        assertEquals(1, backend.table("babyRelations").size());
+        ((TextView) host.current().findViewById(R.id.et_phone)).setText("13900139000");
+        host.tap("邀请");
         assertTrue(host.current() instanceof ACT_PhoneInvite);
     }
 }

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.bellemex.ylt.AppHost;
 import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
-import com.bellemex.ylt.Utils.Constants;
 
 import java.util.List;
 
@@ -40,7 +39,6 @@ public class ACT_ShopDetailTest {
         System.setProperty("ylt.server", backend.base());
         MyApplication.api = null;
         host = new AppHost();
-        host.signIn(backend, "13800138000");
     }
 
     @After
@@ -65,6 +63,7 @@ public class ACT_ShopDetailTest {
     }
 
     private List<String> open(String shop) {
+        host.signIn(backend, "13800138000");
         return open(host, shop, false);
     }
 
@@ -121,8 +120,7 @@ public class ACT_ShopDetailTest {
 
     @Test
     public void theHeartAsksAGuestToLogIn() {
-        Constants.TOKEN = "";
-        open("婴联邦婴儿游泳馆(人民广场店)");
+        open(host, "婴联邦婴儿游泳馆(人民广场店)", false);
         host.click(R.id.shop_details_iv_collect);
         assertTrue(host.current() instanceof ACT_UserLogin);
         assertTrue(backend.table("collects").isEmpty());

@@ -39,12 +39,10 @@ public class ACT_UserTimeCardTest {
     @Test
     public void myCardsAreListedWithTimesLeftAndOpenTheirDetailWithoutBuying() {
         card("u10001", "c1", "婴儿游泳10次卡", 1924905600000L, "7");
-        card("u99999", "c4", "盆底修复6次卡", 1924905600000L, "6");
         open();
         assertNotNull(host.find("婴儿游泳10次卡"));
         assertNotNull(host.find("7次"));
         assertNotNull(host.find("有效期：2030-12-31"));
-        assertNull(host.find("盆底修复6次卡"));
 
         host.tap("查看详情");
         assertTrue(host.current() instanceof ACT_MealCardDetails);

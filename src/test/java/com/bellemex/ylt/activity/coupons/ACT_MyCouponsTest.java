@@ -62,7 +62,7 @@ public class ACT_MyCouponsTest {
         assertNull(host.find("婴联邦婴儿游泳馆(人民广场店)"));
         host.tap("婴联邦产后康复中心(静安店)");
         assertTrue(host.current() instanceof ACT_ShopDetail);
-        assertNotNull(host.find("上海市静安区南京西路1266号"));
+        assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("上海市静安区南京西路1266号"));
     }
 
     @Test
