@@ -378,10 +378,9 @@ class FamilyApi {
                 JSONObject std = b.db.getJSONObject("growthStandard");
                 double h = baby.getDoubleValue("height") > 0 ? baby.getDoubleValue("height") : interp(std, "months", "height", m);
                 double w = baby.getDoubleValue("weight") > 0 ? baby.getDoubleValue("weight") : interp(std, "months", "weight", m);
-                JSONObject shop = find(b.table("shops"), "id", b.db.getJSONObject("deviceShops").get(e.get("equipmentCode")));
                 r = addRecord(b, baby.getString("id"), find(b.table("users"), "id", e.get("userId")), "3", System.currentTimeMillis())
                         .fluentPut("height", String.format("%.1f", h)).fluentPut("weight", String.format("%.2f", w))
-                        .fluentPut("shopName", shop == null ? "" : shop.get("shopName"));
+                        .fluentPut("shopName", poolName(b, e));
                 e.put("recordId", r.get("id"));
                 updateBaby(b, r);
             }
@@ -666,11 +665,16 @@ class FamilyApi {
         b.table("equipments").remove(e);
         long s = (System.currentTimeMillis() - e.getLongValue("startMs")) / 1000;
         if ("0".equals(e.get("equipmentType")) && s > 0) {
-            JSONObject shop = find(b.table("shops"), "id", b.db.getJSONObject("deviceShops").get(e.get("equipmentCode")));
             addRecord(b, e.getString("babyId"), find(b.table("users"), "id", e.get("userId")), "4", System.currentTimeMillis())
                     .fluentPut("timeLength", String.valueOf(s)).fluentPut("calories", calories(b, s))
-                    .fluentPut("shopName", shop == null ? "" : shop.get("shopName"));
+                    .fluentPut("shopName", poolName(b, e));
         }
+    }
+
+    /** The name of the pool the device stands in ("deviceShops"), or "". */
+    private static Object poolName(Backend b, JSONObject e) {
+        JSONObject shop = find(b.table("shops"), "id", b.db.getJSONObject("deviceShops").get(e.get("equipmentCode")));
+        return shop == null ? "" : shop.get("shopName");
     }
 
     /** The swim ring bound to the baby, or null. */
