@@ -330,11 +330,29 @@ public class AppHost {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         }
+        View under = clickableUnder(v);
+        v = under != null ? under : v;
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         return settle();
+    }
+
+    /** The topmost clickable sibling under a word laid over an image button: a touch on the word goes through to it. */
+    private static View clickableUnder(View v) {
+        if (v.isClickable() || !(v.getParent() instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup parent = (ViewGroup) v.getParent();
+        int x = (v.getLeft() + v.getRight()) / 2, y = (v.getTop() + v.getBottom()) / 2;
+        for (int i = parent.indexOfChild(v) - 1; i >= 0; i--) {
+            View c = parent.getChildAt(i);
+            if (c.isClickable() && c.isShown() && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Taps the link (a clickable span) shown with this text, dialogs and popups first, then settles. */
