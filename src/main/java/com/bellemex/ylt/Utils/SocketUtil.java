@@ -185,8 +185,10 @@ public class SocketUtil<T> {
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                printWriter.println(msg);
-                printWriter.flush();
+                PrintWriter writer = printWriter;
+                if (writer == null) return;
+                writer.println(msg);
+                writer.flush();
                 callBack.onSend();
                 if (!waitResponce) {
                     waitResponce = true;
@@ -207,12 +209,10 @@ public class SocketUtil<T> {
                         if (waitResponce) {
                             if (System.currentTimeMillis() - lastTime > maxTimeout) {
                                 isConnected = false;
-                            }
-                            if (isAutoReconnect) {
-                                linkShutdown();
-                                callBack.onReconnected();
-                                create();
-                                continue;
+                                if (isAutoReconnect) {
+                                    linkShutdown();
+                                    break;
+                                }
                             }
                         }
                         if (keepAlive) sendHeartMsg();
@@ -224,7 +224,8 @@ public class SocketUtil<T> {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (callBack.type == String.class || callBack.type == Integer.class || callBack.type == Double.class || callBack.type == Float.class) {
+                                    if (callBack == null) return;
+                                    if (callBack.type == String.class) {
                                         callBack.onReceived((T) rcMsg);
                                     } else {
                                         callBack.onReceived(JSON.parseObject(rcMsg, (Type) callBack.type, new Feature[0]));
@@ -233,7 +234,8 @@ public class SocketUtil<T> {
                             });
                         }
                     } catch (IOException io) {
-                        callBack.onError(io.getMessage());
+                        SocketCallBack<T> cb = callBack;
+                        if (cb != null) cb.onError(io.getMessage());
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
