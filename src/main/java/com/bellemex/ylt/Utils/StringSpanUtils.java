@@ -205,14 +205,14 @@ public class StringSpanUtils {
         if (key.contains("*") || key.contains("(") || key.contains(")")) {
             char[] chars = key.toCharArray();
             for (char c : chars) {
-                if (c == '*' || c == '(' || c == ')') {
+                if ("\\^$.|?*+()[]{}".indexOf(c) >= 0) {
                     stringBuilder.append("\\").append(c);
                 } else {
                     stringBuilder.append(c);
                 }
             }
         } else {
-            stringBuilder.append(key);
+            stringBuilder.append(Pattern.quote(key));
         }
         stringBuilder.insert(0, "(?i)");
         return stringBuilder.toString();
