@@ -259,6 +259,7 @@ public class ACT_AppStart extends BaseActivity<CheckAppVersionPresenterImpl> imp
                 finish();
                 break;
             case 1:
+            case 2:
                 UpdateAppVersionUtil.installApk(mContext);
                 break;
         }
