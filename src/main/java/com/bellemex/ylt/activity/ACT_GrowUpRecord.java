@@ -71,9 +71,16 @@ public class ACT_GrowUpRecord extends BaseActivity implements OnTabSelectListene
         mFragments[2] = FRA_GrowUpRecord.newInstance(babyId);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.fl_grow_up_record, mFragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("grow_up_tab_" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_grow_up_record, mFragments[i], "grow_up_tab_" + i);
+            }
             if (i != mCurrentTab) {
                 transaction.hide(mFragments[i]);
+            } else {
+                transaction.show(mFragments[i]);
             }
         }
         transaction.commit();
