@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +50,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,6 +274,10 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
                 //统计购买按钮点击
                 MobclickAgent.onEvent(mContext.getApplicationContext(), "CountCard_BuyButton_Click", "CountCardDetail");
 
+                if (mCardEntity == null) {
+                    return;
+                }
+
                 Bundle bundle = new Bundle();
                 bundle.putString("shopName",mShopName);
                 bundle.putString("cardImageUrl",mCardImageUrl);
@@ -481,6 +485,9 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
 
     private AlertDialog mShareDialog;
     public void umShareDialogShow() {
+        if (mCardEntity == null) {
+            return;
+        }
         if (mShareDialog != null) {
             mShareDialog.dismiss();
         }
@@ -564,7 +571,12 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private UMShareListener shareListener = new UMShareListener() {
