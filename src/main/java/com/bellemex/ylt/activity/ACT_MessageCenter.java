@@ -32,6 +32,7 @@ public class ACT_MessageCenter extends BaseActivity<MessagePresenterImpl> implem
     private SmartRefreshLayout mRefreshLayout;
     private ADA_MessageRecyclerAdapter mAdapter;
     private int mPageNum = 1;
+    private int mLoadingPage = 1;
 
     @Override
     protected boolean isBindEventBusHere() {
@@ -92,13 +93,13 @@ public class ACT_MessageCenter extends BaseActivity<MessagePresenterImpl> implem
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPageNum++;
+                mLoadingPage = mPageNum + 1;
                 loadData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPageNum = 1;
+                mLoadingPage = 1;
                 loadData();
             }
         });
@@ -106,11 +107,12 @@ public class ACT_MessageCenter extends BaseActivity<MessagePresenterImpl> implem
     }
 
     private void loadData() {
-        mPresenter.getMessageListData(Constants.TOKEN, Constants.COMPANYID, String.valueOf(mPageNum), String.valueOf(PAGE_SIZE));
+        mPresenter.getMessageListData(Constants.TOKEN, Constants.COMPANYID, String.valueOf(mLoadingPage), String.valueOf(PAGE_SIZE));
     }
 
     @Override
     public void getMessageList(InformationsEntity informationsEntity) {
+        mPageNum = mLoadingPage;
         if (mPageNum == 1) {
             if (ListUtil.isListEmpty(informationsEntity.getList())) {
                 toggleShowEmpty(true, R.mipmap.icon_default, "暂无消息~");
