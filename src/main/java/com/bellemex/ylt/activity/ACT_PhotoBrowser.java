@@ -118,6 +118,8 @@ public class ACT_PhotoBrowser extends BaseActivity<PhotoBrowserPresenter> implem
 	@Override
 	public void onLoadMorePhotosSuccess(UserPhotoListEntity result) {
 		if (result == null || result.getList().size() == 0) {
+			recyclerView.loadMoreComplete();
+			recyclerView.setNoMore(true);
 			return;
 		}
 
