@@ -173,8 +173,13 @@ public class ACT_Recharge extends BaseActivity<RechargePresenterImpl> implements
             return;
         }
 
-        if (Double.valueOf(payPrice) <= 0) {
-            ToastUtil.makeText(mContext, "充值金额应大于0", false);
+        try {
+            if (Double.valueOf(payPrice) <= 0) {
+                ToastUtil.makeText(mContext, "充值金额应大于0", false);
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.makeText(mContext, "请输入充值金额", false);
             return;
         }
 

@@ -80,6 +80,9 @@ public class ACT_WalletTest {
         amount("0");
         host.tap("立即充值");
         assertEquals("充值金额应大于0", ShadowToast.getTextOfLatestToast());
+        amount(".");
+        host.tap("立即充值");
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("orders").isEmpty());
 
         amount("50");
