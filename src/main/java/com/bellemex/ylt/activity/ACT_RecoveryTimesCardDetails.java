@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +50,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,6 +205,9 @@ public class ACT_RecoveryTimesCardDetails extends BaseActivity<TimeCardDetailsPr
                     Intent intent = new Intent(this, ACT_UserLogin.class);
                     startActivity(intent);
                     return;
+                }
+                if (mCardEntity == null) {
+                    break;
                 }
                 MobclickAgent.onEvent(mContext.getApplicationContext(), "CountCard_BuyButton_Click", "CountCardDetail");
                 Bundle bundle = new Bundle();
@@ -406,6 +409,7 @@ public class ACT_RecoveryTimesCardDetails extends BaseActivity<TimeCardDetailsPr
      */
     public void umShareDialogShow() {
         if (mShareDialog != null) mShareDialog.dismiss();
+        if (mCardEntity == null) return;
         String shareUrl = API.TIME_CARD_SHARE_URL + "?id=" + mCardId + "&shopId=" + mShopId + "&isShare=true#/timeInfo";
         final UMWeb web = new UMWeb(shareUrl);
         web.setTitle(mCardEntity.getName());//标题
@@ -491,7 +495,12 @@ public class ACT_RecoveryTimesCardDetails extends BaseActivity<TimeCardDetailsPr
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
