@@ -232,6 +232,8 @@ public class ACT_ShopAppointment extends BaseActivity<ShopAppoinPresenterImpl> i
             mShopSelectedServiceDescriptionTv.setText(mServiceIntro);
         } else if (resultCode == 2) {
             mTimeAppointmentTv.setText(data.getStringExtra("time"));
+            mTechnicianId = null;
+            mTechnicianName = null;
             mPresenter.getTechnicianStatus(Constants.TOKEN, data.getStringExtra("time") + ":00", sShopId, mServiceId);
         }
 

@@ -55,12 +55,20 @@ public class ACT_ShopAppointmentTest {
         host.click(R.id.select_service_item_ll);
         host.tap("婴儿游泳");
         host.tap("确定");
+        time(host, "10:00");
+        assertTrue(host.texts().contains(tomorrow + " 10:00"));
+        ((TextView) host.current().findViewById(R.id.input_name_et)).setText("小鱼妈妈");
+        host.tap("立即预约");
+    }
+
+    /** Picks tomorrow at the given hour as the arrival time. */
+    static void time(AppHost host, String hour) {
         host.click(R.id.select_service_time_ll);
         host.tap(DateUtils.get7date1().get(1));
         for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("position") == 1) {
                 ArrayList<View> found = new ArrayList<>();
-                f.getView().findViewsWithText(found, "10:00", View.FIND_VIEWS_WITH_TEXT);
+                f.getView().findViewsWithText(found, hour, View.FIND_VIEWS_WITH_TEXT);
                 View v = found.get(0);
                 while (!v.hasOnClickListeners()) {
                     v = (View) v.getParent();
@@ -69,9 +77,6 @@ public class ACT_ShopAppointmentTest {
             }
         }
         host.tap("确定");
-        assertTrue(host.texts().contains(tomorrow + " 10:00"));
-        ((TextView) host.current().findViewById(R.id.input_name_et)).setText("小鱼妈妈");
-        host.tap("立即预约");
     }
 
     @Test
@@ -95,6 +100,11 @@ public class ACT_ShopAppointmentTest {
         busy.put("appointmentTime", tomorrow + " 10:00");
         busy.put("status", 0);
         backend.table("appointments").add(busy);
+        host.click(R.id.select_service_item_ll);
+        host.tap("婴儿游泳");
+        host.tap("确定");
+        time(host, "11:00");
+        host.tap("王老师"); // free at 11:00, busy at 10:00
         book(host);
         assertTrue(AppHost.texts(host.current().getWindow().getDecorView()).contains("李老师"));
         assertEquals("t2", backend.table("appointments").getJSONObject(1).getString("technicianId"));
