@@ -3,6 +3,7 @@ package com.bellemex.ylt.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -86,7 +87,6 @@ import com.yonyou.framework.library.widgets.tablayout.CustomTabEntity;
 import com.yonyou.framework.library.widgets.tablayout.OnTabSelectListener;
 import com.yonyou.framework.library.widgets.xbanner.XBanner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -448,8 +448,12 @@ public class ACT_ShopDetail extends BaseActivity<ShopDetailPresenterImpl> implem
         }
 
         ArrayList<CouponEntity.ListEntity> couponList = new ArrayList<>();
-        couponList.addAll(mShopCouponEntity.getComponTicket());
-        couponList.addAll(mShopCouponEntity.getExperienceTicket());
+        if (mShopCouponEntity.getComponTicket() != null) {
+            couponList.addAll(mShopCouponEntity.getComponTicket());
+        }
+        if (mShopCouponEntity.getExperienceTicket() != null) {
+            couponList.addAll(mShopCouponEntity.getExperienceTicket());
+        }
 
         final AlertDialog couponDialog = new AlertDialog.Builder(mContext)
                 .setContentView(R.layout.dialog_coupon_list)
@@ -1228,7 +1232,12 @@ public class ACT_ShopDetail extends BaseActivity<ShopDetailPresenterImpl> implem
     };
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
