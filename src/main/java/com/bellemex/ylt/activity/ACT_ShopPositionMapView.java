@@ -6,6 +6,7 @@ import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.location.AMapLocation;
@@ -45,9 +46,13 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.CommonUtils;
 
 public class ACT_ShopPositionMapView extends BaseActivity<ShopPositionMapViewPresenterImpl> implements IShopPositionMapView, LocationSource, AMapLocationListener, RouteSearch.OnRouteSearchListener {
+    @BindView(R.id.act_map_view)
     MapView actMapView;
+    @BindView(R.id.act_map_back)
     RImageView actMapBack;
+    @BindView(R.id.shopposition_cancel_btn)
     RTextView shoppositionCancelBtn;
+    @BindView(R.id.shopposition_amap_btn)
     RTextView shoppositionAmapBtn;
     private RouteSearch mRouteSearch;
     AMap aMap;
