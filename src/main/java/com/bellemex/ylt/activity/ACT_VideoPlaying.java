@@ -197,6 +197,9 @@ public class ACT_VideoPlaying extends BaseActivity<ActionVideoPresenterImpl> imp
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override
