@@ -1,5 +1,6 @@
 package com.bellemex.ylt.activity;
 
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 
 import butterknife.BindView;
 
@@ -171,7 +171,7 @@ public class ACT_WebView extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 不允许访问文件
         webSettings.setAllowFileAccess(false);
@@ -278,7 +278,12 @@ public class ACT_WebView extends BaseActivity {
      * @desc 判断app是否安装
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
     @Override
     public void showBusinessError(ErrorBean businessError) {
