@@ -150,14 +150,25 @@ public class ACT_UpdateShop extends BaseActivity<UpdateShopImpl> implements IUpd
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
-
+        swipeRefresh.setRefreshing(false);
+        mRecyclerViewUtil.setLoadMoreEnable(true);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 
     @Override
     public void getShopData(NatatoriumListPageEntity natatoriumListPageEntity) {
         if (natatoriumListPageEntity == null) {
-            toggleShowEmpty(true, R.drawable.empty_no_response, "暂无游泳馆信息");
+            swipeRefresh.setRefreshing(false);
+            mRecyclerViewUtil.setLoadMoreEnable(true);
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            if (ada_shopAdapter.getItemCount() == 0) {
+                toggleShowEmpty(true, R.drawable.empty_no_response, "暂无游泳馆信息");
+            }
             return;
         }
         toggleShowEmpty(false, -1, "");

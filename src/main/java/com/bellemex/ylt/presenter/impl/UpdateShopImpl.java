@@ -37,12 +37,14 @@ public class UpdateShopImpl extends BasePresenter<IUpdateShopView> implements IU
             public void onFailure(String result) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext, result, false);
+                mView.showBusinessError(new ErrorBean("", result));
             }
 
             @Override
             public void onReqFailed(ErrorBean errorBean) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext, errorBean.getMsg(), false);
+                mView.showBusinessError(errorBean);
             }
         });
     }
