@@ -1,6 +1,7 @@
 package com.bellemex.ylt.activity.live;
 
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import com.yonyou.framework.library.common.CommonUtils;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class ACT_Live extends BaseActivity<TotalLivePresenter> implements ITotalLiveView {
@@ -609,7 +609,12 @@ public class ACT_Live extends BaseActivity<TotalLivePresenter> implements ITotal
      * 根据包名判断是否安装某个apk
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
