@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity.ljy;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,7 +58,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,6 +228,9 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
                     return;
                 }
 
+                if (mCardEntity == null || secDetailEntity == null) {
+                    return;
+                }
                 if (CollectionsUtils.isNotEmpty(mCardEntity.getBannerList())) {
                     mCardImageUrl = mCardEntity.getBannerList().get(0).getImageUrl();
                 }
@@ -275,6 +278,10 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
             return;
         }
 
+        if (mCardEntity == null) {
+            return;
+        }
+
         if (secDetailEntity.getStatus() == 0) {
             Toast.makeText(mContext, "活动尚未开始，请耐心等待..", Toast.LENGTH_SHORT).show();
             return;
@@ -315,6 +322,10 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
 
         if (secDetailEntity == null) {
             mPresenter.getDetailCall(groupActivitiId, groupWorkGoodsId);
+            return;
+        }
+
+        if (mCardEntity == null) {
             return;
         }
 
@@ -602,6 +613,9 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
         if (mShareDialog != null) {
             mShareDialog.dismiss();
         }
+        if (mCardEntity == null) {
+            return;
+        }
         String urlStr = API.TIME_CARD_SHARE_URL + "?id=" + mCardId + "&shopId=" + mShopId + "&isShare=true#/timeInfo";
         final UMWeb web = new UMWeb(urlStr);
         web.setTitle(mCardEntity.getName());
@@ -671,7 +685,12 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private UMShareListener shareListener = new UMShareListener() {
