@@ -1,5 +1,6 @@
 package com.bellemex.ylt.activity.ljy;
 
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -34,7 +35,6 @@ import com.umeng.socialize.media.UMWeb;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 import java.util.List;
 
 import butterknife.BindView;
@@ -319,7 +319,12 @@ public class SpellGroupPayResulActivity extends LBaseActivity<LSpellGroupPayImpl
      * 是否安装微信（QQ）
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
