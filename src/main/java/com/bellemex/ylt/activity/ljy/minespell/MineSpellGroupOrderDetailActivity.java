@@ -1,5 +1,6 @@
 package com.bellemex.ylt.activity.ljy.minespell;
 
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -38,7 +39,6 @@ import com.umeng.socialize.media.UMWeb;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -386,7 +386,12 @@ public class MineSpellGroupOrderDetailActivity extends LBaseActivity<LSpellGroup
      * 检测某个应用包名是否存在
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private UMShareListener shareListener = new UMShareListener() {
