@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity.ljy.timelimit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -54,7 +55,6 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -235,6 +235,10 @@ public class TimeLimitDetailActivity extends LBaseActivity<LTimeLimitImpl> imple
         }
         if (secDetailEntity.getStatus() == 0) {
             ToastUtil.makeText(mContext, "暂未开始抢购", true);
+            return;
+        }
+        if (null == mCardEntity) {
+            mPresenter.getTimeCardData(Constants.TOKEN, mCardId, mShopId);
             return;
         }
         if (secDetailEntity.getStatus() == 4) { //常态化
@@ -473,6 +477,10 @@ public class TimeLimitDetailActivity extends LBaseActivity<LTimeLimitImpl> imple
         if (mShareDialog != null) {
             mShareDialog.dismiss();
         }
+        if (null == mCardEntity) {
+            mPresenter.getTimeCardData(Constants.TOKEN, mCardId, mShopId);
+            return;
+        }
         String url = API.TIME_CARD_SHARE_URL + "?id=" + mCardId + "&shopId=" + mShopId + "&isShare=true#/timeInfo";
         UMWeb web = new UMWeb(url);
         web.setTitle(mCardEntity.getName());//标题
@@ -555,7 +563,12 @@ public class TimeLimitDetailActivity extends LBaseActivity<LTimeLimitImpl> imple
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private UMShareListener shareListener = new UMShareListener() {
