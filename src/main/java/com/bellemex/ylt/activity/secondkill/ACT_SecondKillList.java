@@ -245,7 +245,6 @@ public class ACT_SecondKillList extends BaseActivity<SecondKillPresenter> implem
                         hours = 0;
                         minutes = 0;
                         seconds = 0;
-                        countDownTimer.cancel();
                     }
                     String hourstr = String.valueOf(hours);
                     if (hours < 10) {
