@@ -2,6 +2,7 @@ package com.bellemex.ylt.activity.secondkill;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -56,7 +57,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,9 +210,9 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
         bundle.putSerializable("cardId", cardId);
         bundle.putSerializable("shopId", shopId);
         bundle.putSerializable("ids", id);
-        bundle.putSerializable("seckill", seckillId);
-        bundle.putSerializable("secId", actId);
-        bundle.putSerializable("goodsId", goodsId);
+        bundle.putSerializable("seckillId", seckillId);
+        bundle.putSerializable("seckillActivitiId", actId);
+        bundle.putSerializable("seckillGoodsId", goodsId);
         intent.putExtras(bundle);
         mContext.startActivity(intent);
 
@@ -456,7 +456,7 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
                     return;
                 } else if (status == 3) {
                     Log.e("XX", "status mCardImageUrl:" + mCardImageUrl);
-                    if (secDetailEntity != null) {
+                    if (secDetailEntity != null && mCardEntity != null) {
                         String cardId = secDetailEntity.getGoodsId();
                         mCardImageUrl = secDetailEntity.getImageDetail();
 
@@ -485,7 +485,9 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
                         startActivity(mIntent);
                         return;
                     }
-
+                    if (mCardEntity == null) {
+                        return;
+                    }
 
                     if (CollectionsUtils.isNotEmpty(mCardEntity.getBannerList())) {
                         mCardImageUrl = mCardEntity.getBannerList().get(0).getImageUrl();
@@ -559,6 +561,9 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
 
         if (mShareDialog != null) {
             mShareDialog.dismiss();
+        }
+        if (mCardEntity == null) {
+            return;
         }
         //次卡入口
         UMWeb web = new UMWeb(API.TIME_CARD_SHARE_URL + "?id=" + mCardId + "&shopId=" + mShopId + "&isShare=true" + "#/timeInfo");
@@ -648,7 +653,12 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
      * @return
      */
     private boolean isInstallByread(String packagename) {
-        return new File("/data/data/" + packagename).exists();
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
