@@ -58,7 +58,7 @@ public class ADA_AppointmentList extends RecyclerView.Adapter<ADA_AppointmentLis
     }
 
     public void updateList(List<NatatoriumListPageEntity.ListBean> list){
-        mList.addAll(mList.size()-1,list);
+        mList.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -86,7 +86,7 @@ public class ADA_AppointmentList extends RecyclerView.Adapter<ADA_AppointmentLis
             return;
         }
 
-        final NatatoriumListPageEntity.ListBean entity = mList.get(position);
+        final NatatoriumListPageEntity.ListBean entity = mList.get(position - headerViewList.size());
 
         Glide.with(mContext)
                 .load(entity.getLogoUrl())
@@ -109,7 +109,7 @@ public class ADA_AppointmentList extends RecyclerView.Adapter<ADA_AppointmentLis
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        return mList.size() + headerViewList.size();
     }
 
     class AppointmentViewHolder extends RecyclerView.ViewHolder {
