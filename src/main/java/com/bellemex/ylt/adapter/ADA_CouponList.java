@@ -50,6 +50,7 @@ public class ADA_CouponList extends RecyclerView.Adapter<ADA_CouponList.CouponVi
     @Override
     public void onBindViewHolder(CouponViewHolder holder, int position) {
         CouponEntity.ListEntity entity = this.mList.get(position);
+        holder.itemView.setOnClickListener(null);
         if ("0".equals(entity.getStatus())) {
             if (StringUtil.isEmpty(mTotalPrice)) {
                 holder.itemCouponsLlParent.setBackground(
