@@ -76,6 +76,7 @@ public class ADA_DeviceRecyclerAdapter extends RecyclerView.Adapter<ADA_DeviceRe
             holder.tvItemDeviceName.setText("体重秤");
         }
         holder.tvItemDeviceDate.setText(listBean.getStartTime());
+        holder.ivItemDeviceSelect.setSelected(listBean.isSelected());
         if (isType) {
             holder.ivItemDeviceSelect.setVisibility(View.VISIBLE);
         } else {
