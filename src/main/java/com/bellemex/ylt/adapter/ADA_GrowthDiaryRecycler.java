@@ -67,9 +67,12 @@ public class ADA_GrowthDiaryRecycler extends RecyclerView.Adapter<ADA_GrowthDiar
         final DiaryPhotoEntity.ListBean.DateListBean dateListBean = mDataList.get(position);
         GlideUtils.showImageView(mContext,R.mipmap.ic_growth_default,
                 dateListBean.getThumbnailUrl(),holder.itemIvGrowthPhoto);
-        if (!mSelector) {
+        if (!mSelector || !dateListBean.isSelected()) {
             holder.itemIvSelected.setVisibility(View.INVISIBLE);
             holder.viewShade.setVisibility(View.INVISIBLE);
+        } else {
+            holder.itemIvSelected.setVisibility(View.VISIBLE);
+            holder.viewShade.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
