@@ -53,6 +53,7 @@ public class ADA_HealthAirAdapter extends RecyclerView.Adapter<ADA_HealthAirAdap
     public void onBindViewHolder(@NonNull AirViewHolder holder, int position) {
         final RealtimeDataEntity.AirBean bean = mList.get(position);
         String tvItemName = "";
+        holder.llRoot.setVisibility(View.VISIBLE);
         switch (bean.getType() == null ? "" : bean.getType()) {
             case "1":
                 tvItemName = "PM2.5";
