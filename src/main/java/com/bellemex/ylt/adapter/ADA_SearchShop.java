@@ -143,6 +143,9 @@ public class ADA_SearchShop extends CommonAdapter<SearchShopEntity.ListBean> {
                     }
                 }
             }
+        } else {
+            ((LinearLayout) holder.getView(R.id.ll_search_shop_service)).removeAllViews();
+            holder.setVisible(R.id.fl_label, false);
         }
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
