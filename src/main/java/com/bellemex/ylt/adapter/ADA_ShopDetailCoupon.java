@@ -50,6 +50,7 @@ public class ADA_ShopDetailCoupon extends CommonAdapter<CouponEntity.ListEntity>
         holder.setText(R.id.coupon_name_txt, listBean.getTicketName());
         holder.setText(R.id.coupon_date_txt, DateUtils.stampToDate1(listBean.getStartDate()) + "至" + DateUtils.stampToDate1(listBean.getEndDate()));
         setCouponBackground(holder,listBean.getTicketType(),listBean.getStatus());
+        holder.getView(R.id.ll_go_get).setOnClickListener(null);
         switch (listBean.getStatus()){
             case "3":
                 ((TextView)holder.getView(R.id.obtain_coupon_button)).setText("立即领取>>");
