@@ -77,6 +77,7 @@ public class ADA_VideoNews extends RecyclerView.Adapter {
             //构建一个三列的网格布局管理器.
             GridLayoutManager layoutManager = new GridLayoutManager(mContext,3);
             ((TwoViewHolder) holder).itemTwoRecyclerView.setLayoutManager(layoutManager);
+            imgAdapter = new ADA_VideoImg(mContext);
             ((TwoViewHolder) holder).itemTwoRecyclerView.setAdapter(imgAdapter);
             imgAdapter.addList(listBean.getImageList());
             ((TwoViewHolder) holder).itemTwoRecyclerView.setOnTouchListener(new View.OnTouchListener() {
