@@ -38,6 +38,8 @@ public class UnavailableCouponViewType implements ItemViewDelegate<MultitypeCoup
 
     @Override
     public void convert(ViewHolder holder, final MultitypeCouponEntity multitypeCouponEntity, int position) {
+        holder.setText(R.id.coupon_card_uselimit, "");
+        holder.setText(R.id.coupon_card_amount, "");
         if (multitypeCouponEntity.getTicketType() == 0) {
             holder.setText(R.id.coupon_ticket_type, "体验券");
         } else if (multitypeCouponEntity.getTicketType() == 1) {
