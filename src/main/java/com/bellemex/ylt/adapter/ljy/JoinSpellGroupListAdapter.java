@@ -74,7 +74,7 @@ public class JoinSpellGroupListAdapter extends BaseAdapter<SpellGroupUserDto> {
                     int second = (int) (totalSecond % 60);
                     int minute = (int) ((totalSecond / 60) % 60);
                     int hour = (int) (totalSecond / 3600);
-                    item.setSurplusTimes(millisUntilFinished);
+                    item.setSurplusTimes(totalSecond);
 
                     String hourStr = String.valueOf(hour);
                     String minuteStr = String.valueOf(minute);
