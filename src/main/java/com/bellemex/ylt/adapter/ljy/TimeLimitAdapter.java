@@ -37,6 +37,7 @@ public class TimeLimitAdapter extends BaseAdapter<TimeLimitDto.ListBean> {
         LinearLayout ll_price_par = (LinearLayout) helper.getView(R.id.ll_price_par);
 
         TextView tv_to_buy = (TextView) helper.getView(R.id.tv_to_buy);
+        ll_price_par.setVisibility(View.VISIBLE);
         switch (item.getStatus()) {
             case 0:
                 tv_rsidueQuantity.setVisibility(View.GONE);
