@@ -59,6 +59,8 @@ public class ADA_SecondKillContent extends CommonAdapter<SecondKillGoodsListEnti
             case 0:
                 tvOperate.setText("即将开抢");
                 tvOperate.setSelected(true);
+                tvPrice.setVisibility(View.VISIBLE);
+                tvOriginalPrice.setVisibility(View.VISIBLE);
                 tvQuantity.setVisibility(View.INVISIBLE);
                 break;
             case 3:
