@@ -150,7 +150,11 @@ public class FRA_CollectNews extends BaseFragment<CollectNewsPresenterImpl> impl
 
     @Override
     public void showBusinessError(ErrorBean error) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        if (mRefreshStateInt == 1) {
+            pageNum--;
+            mRecyclerViewUtil.setLoadMoreEnable(true);
+        }
     }
 
     @Override

@@ -34,12 +34,14 @@ public class CollectNewsPresenterImpl extends BasePresenter<ICollectNewsView> im
             public void onFailure(String msg) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext, msg, false);
+                mView.showBusinessError(new ErrorBean("", msg));
             }
 
             @Override
             public void onReqFailed(ErrorBean errorMsg) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext, errorMsg.getMsg(), false);
+                mView.showBusinessError(errorMsg);
             }
         });
     }
