@@ -49,7 +49,7 @@ public class FRA_CollectShop extends BaseFragment<CollectShopPresenterImpl> impl
     @Override
     protected void onUserVisible() {
         if (mPresenter != null) {
-            mPresenter.getNewsData(Constants.TOKEN, Constants.COMPANYID, "1", pageSize, pageNum);
+            initRecycler();
         }
     }
 
