@@ -102,7 +102,12 @@ public class FRA_CouponList extends BaseFragment<CouponListPresenter> implements
 
     @Override
     public void showBusinessError(ErrorBean error) {
-
+        if (pageNum == 1) {
+            couponlistRecyclerview.refreshComplete();
+        } else {
+            pageNum--;
+            couponlistRecyclerview.loadMoreComplete();
+        }
     }
 
     public static FRA_CouponList newInstance(int position) {
@@ -125,6 +130,7 @@ public class FRA_CouponList extends BaseFragment<CouponListPresenter> implements
             couponlistRecyclerview.refreshComplete();
             mAdapter.update(result.getList(), true);
         } else {
+            couponlistRecyclerview.loadMoreComplete();
             mAdapter.update(result.getList());
         }
     }
