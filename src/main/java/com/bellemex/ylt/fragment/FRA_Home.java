@@ -500,6 +500,8 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
             if (recoveryLayout.getChildCount() > 1) {
                 recoveryLayout.removeViews(1, recoveryLayout.getChildCount() - 1);
             }
+            setViewVisibility(recoveryLayout, true);
+            setViewVisibility(recoveryLayout.findViewById(R.id.tv_more), false);
             if (Integer.parseInt(entity.getTotalPage()) > 3) {
                 TextView more = (TextView) recoveryLayout.findViewById(R.id.tv_more);
                 setViewVisibility(more, true);
@@ -523,6 +525,8 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
             if (shopLayout.getChildCount() > 1) {
                 shopLayout.removeViews(1, shopLayout.getChildCount() - 1);
             }
+            setViewVisibility(shopLayout, true);
+            setViewVisibility(shopLayout.findViewById(R.id.tv_more), false);
             if (Integer.parseInt(entity.getTotalPage()) > 3) {
                 TextView more = (TextView) shopLayout.findViewById(R.id.tv_more);
                 setViewVisibility(more, true);
