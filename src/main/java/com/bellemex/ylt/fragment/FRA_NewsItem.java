@@ -171,6 +171,10 @@ public class FRA_NewsItem extends BaseFragment<NewsPresenterImpl> implements INe
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
+        if (mRefreshStateInt == 1) {
+            pageNum--;
+            fraNewsRecyclerView.loadMoreComplete();
+        }
 
     }
 

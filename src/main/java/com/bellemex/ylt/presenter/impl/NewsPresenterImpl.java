@@ -33,11 +33,13 @@ public class NewsPresenterImpl extends BasePresenter<INewsView> implements INews
             @Override
             public void onFailure(String result) {
                 CommonUtils.makeEventToast(mContext,result,false);
+                mView.showBusinessError(new ErrorBean("", result));
             }
 
             @Override
             public void onReqFailed(ErrorBean error) {
                 CommonUtils.makeEventToast(mContext,error.getMsg(),false);
+                mView.showBusinessError(error);
             }
         });
     }
