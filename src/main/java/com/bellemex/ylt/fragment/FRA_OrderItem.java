@@ -59,6 +59,7 @@ public class FRA_OrderItem extends BaseFragment<OrderItemPresenterImpl> implemen
     @Override
     protected void onUserVisible() {
         if (null != mPresenter && !StringUtil.isEmpty(Constants.TOKEN)) {
+            mRefreshStateInt = 0;
             pageNum = 1;
             mPresenter.getOrderList(Constants.TOKEN, mUserPhone, pageSize, String.valueOf(pageNum), mStatus);
         }
@@ -161,7 +162,11 @@ public class FRA_OrderItem extends BaseFragment<OrderItemPresenterImpl> implemen
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
-
+        mSwipeRefreshLayout.setRefreshing(false);
+        mRecyclerViewUtil.setLoadMoreEnable(true);
+        if (mRefreshStateInt == 1) {
+            pageNum = pageNum - 1;
+        }
     }
 
     @Override
@@ -195,14 +200,18 @@ public class FRA_OrderItem extends BaseFragment<OrderItemPresenterImpl> implemen
     @Override
     public void setOrderList(List<AppointmentServeListEntity.ListEntity> orderList) {
         if (ListUtil.isListEmpty(orderList)) {
+            listSize = 0;
             mSwipeRefreshLayout.setRefreshing(false);
             mRecyclerViewUtil.setLoadMoreEnable(true);
-            toggleShowEmpty(true,R.mipmap.bg_goods_empty,"您还没有下过订单哦，赶快去预约吧～");
+            if (mRefreshStateInt == 0) {
+                toggleShowEmpty(true,R.mipmap.bg_goods_empty,"您还没有下过订单哦，赶快去预约吧～");
+            }
             return;
         }
 
         int size = orderList.size();
         listSize = size;
+        toggleShowEmpty(false,R.mipmap.bg_goods_empty,"您还没有下过订单哦，赶快去预约吧～");
 
         switch (mRefreshStateInt) {
             case 0:

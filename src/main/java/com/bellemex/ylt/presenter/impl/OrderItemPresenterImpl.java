@@ -37,12 +37,14 @@ public class OrderItemPresenterImpl extends BasePresenter<IOrderItemView> implem
             public void onFailure(String result) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext,result,false);
+                mView.showBusinessError(new ErrorBean("", result));
             }
 
             @Override
             public void onReqFailed(ErrorBean error) {
                 mView.dismissDialogLoading();
                 CommonUtils.makeEventToast(mContext,error.getMsg(),false);
+                mView.showBusinessError(error);
             }
         });
     }
