@@ -297,7 +297,7 @@ public class FRA_Swim extends BaseFragment<SwimPresenterImpl> implements ISwimVi
                 String babyId = (String) eventCenter.getData();
                 if (TextUtils.isEmpty(babyId))
                     return;
-                if (!babyId.equals(mPresenter.getCurrentBabyModel().getBabyId())) {
+                if (mPresenter.getCurrentBabyModel() == null || !babyId.equals(mPresenter.getCurrentBabyModel().getBabyId())) {
                     //更新游泳圈状态
                     new AppSharedPreferences(getActivity()).putString("swim_ring_code", "");
                     Constants.SWIMRINGCODE = "";
