@@ -276,6 +276,7 @@ public class FRA_SecondKill extends BaseFragment<SecondKillPresenter> implements
                         minute = 0;
                         second = 0;
                         countDownTimer.cancel();
+                        getData();
                     }
                     if (from == 1) {
                         tvHour.setText(hour + "");
