@@ -134,6 +134,8 @@ public class ACT_PhotoBrowser extends BaseActivity<PhotoBrowserPresenter> implem
 
 	@Override
 	public void onLoadMorePhotosFailed(String errorMsg) {
+		pageNum--;
+		recyclerView.loadMoreComplete();
 	}
 
 	@Override

@@ -49,6 +49,11 @@ public class PhotoBrowserPresenter extends BasePresenter<IPhotoBrowserView> {
 
             @Override
             public void onReqFailed(ErrorBean error) {
+                if (pageNum == 1) {
+                    mView.onUserPhotoListFailed(error.getMsg());
+                } else {
+                    mView.onLoadMorePhotosFailed(error.getMsg());
+                }
                 mView.showToast(error.getMsg());
             }
         });
