@@ -224,6 +224,7 @@ public class RecordPresenter extends BasePresenter<IRecordView> {
 
             @Override
             public void onFailure(String result) {
+                mView.hideLoading();
                 mView.dismissDialogLoading();
 
                 mView.showToast(result);
@@ -231,6 +232,7 @@ public class RecordPresenter extends BasePresenter<IRecordView> {
 
             @Override
             public void onReqFailed(ErrorBean errorBean) {
+                mView.hideLoading();
                 mView.dismissDialogLoading();
 
                 mView.showToast(errorBean.getMsg());
