@@ -58,12 +58,16 @@ public class SelectShopListPresenterImpl extends BasePresenter<ISelectShopListVi
             @Override
             public void onFailure(String result) {
                 mView.dismissDialogLoading();
+                if (!"1".equals(pageNum)) SelectShopListPresenterImpl.this.pageNum--;
+                mView.stopListViewRefreshAndLoadMore();
                 CommonUtils.makeEventToast(mContext, result, false);
             }
 
             @Override
             public void onReqFailed(ErrorBean errorBean) {
                 mView.dismissDialogLoading();
+                if (!"1".equals(pageNum)) SelectShopListPresenterImpl.this.pageNum--;
+                mView.stopListViewRefreshAndLoadMore();
                 CommonUtils.makeEventToast(mContext, errorBean.getMsg(), false);
             }
         });
