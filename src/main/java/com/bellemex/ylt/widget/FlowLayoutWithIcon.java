@@ -456,6 +456,14 @@ public class FlowLayoutWithIcon<T extends FlowLayoutWithIcon.FlowLayoutEntity> e
             rb.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (isCheckMode && mPreButton != rb) {
+                        if (mPreButton != null) {
+                            mPreButton.setChecked(false);
+                        }
+                        rb.setChecked(true);
+                        mCurrButton = rb;
+                        mPreButton = rb;
+                    }
                     mOnItemClickListener.onItemClick(rb.getText().toString());
                 }
             });
@@ -576,6 +584,9 @@ public class FlowLayoutWithIcon<T extends FlowLayoutWithIcon.FlowLayoutEntity> e
         }
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (!(childView instanceof RadioButton)) {
+                continue;
+            }
             RadioButton rbChild = (RadioButton) childView;
             if (rbChild.isChecked()) {
                 return mDataList.get(i);
@@ -595,6 +606,9 @@ public class FlowLayoutWithIcon<T extends FlowLayoutWithIcon.FlowLayoutEntity> e
         }
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (!(childView instanceof RadioButton)) {
+                continue;
+            }
             RadioButton rbChild = (RadioButton) childView;
             if (rbChild.isChecked()) {
                 return rbChild.getText().toString();
