@@ -168,7 +168,7 @@ public class RingChartView extends View {
         //2.将画笔设置为描边，一般FILL填充，STROKE描边，FILL_AND_STROKE 填充并且描边
         mPaint.setStyle(Paint.Style.STROKE);
         float start = 135;
-        float sweep = 270 / colorList.size();
+        float sweep = colorList.isEmpty() ? 0 : 270f / colorList.size();
         //绘制外环——每个颜色一段
         for (int i = 0, id = colorList.size(); i < id; i++) {
             mPaint.setColor(colorList.get(i));
@@ -184,13 +184,13 @@ public class RingChartView extends View {
         canvas.rotate(225, diameter / 2, diameter / 2);
         float percent = 1f;
         int tempPoint = 0;
-        for (int i = 0, j = colorList.size(); i < j; i++) {
+        for (int i = 0, j = Math.min(colorList.size(), nodeList.size() - 1); i < j; i++) {
             if (currentData > nodeList.get(i)) {
                 percent = nodeList.get(i + 1);
                 tempPoint = i;
             } else {
-                // 当前值未超过该节点时不绘制指针
-                return;
+                // 当前值未超过该节点时结束查找
+                break;
             }
         }
         float self = currentData / percent * sweep;
