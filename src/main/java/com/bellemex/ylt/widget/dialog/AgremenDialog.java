@@ -56,7 +56,7 @@ public class AgremenDialog extends BaseDialog {
         webViewUser.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl("http://agreement-host.example/#/privacy");
+                view.loadUrl("https://agreement-host.example/#/privacy");
                 return true;
             }
 
@@ -73,7 +73,7 @@ public class AgremenDialog extends BaseDialog {
             }
 
         });
-        webViewUser.loadUrl("http://agreement-host.example/#/privacy");
+        webViewUser.loadUrl("https://agreement-host.example/#/privacy");
     }
 
     public interface OnClickListener {
