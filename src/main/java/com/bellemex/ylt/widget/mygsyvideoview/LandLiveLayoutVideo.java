@@ -445,10 +445,11 @@ public class LandLiveLayoutVideo extends StandardGSYVideoPlayer {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mFullscreenButton.performClick();
                     mCurrentUrlPosition = touchPosition;
-                    setUp(urlList.get(touchPosition).getVideoUrl(), false, "摄像头 " + touchPosition);
-                    startPlayLogic();
+                    mFullscreenButton.performClick();
+                    LandLiveLayoutVideo currentPlayer = (LandLiveLayoutVideo) getCurrentPlayer();
+                    currentPlayer.setUp(urlList.get(touchPosition).getVideoUrl(), false, "摄像头 " + touchPosition);
+                    currentPlayer.startPlayLogic();
                 }
             });
             normalTouchLayout.addView(view);
@@ -468,15 +469,16 @@ public class LandLiveLayoutVideo extends StandardGSYVideoPlayer {
         ll1.setLayoutParams(llparams);
         ll2.setLayoutParams(llparams);
         View view = new View(getContext());
-        view.setBackgroundColor(getResources().getColor(R.color.ylt_whit));
+        view.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         view.setLayoutParams(params);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFullscreenButton.performClick();
                 mCurrentUrlPosition = 1;
-                setUp(urlList.get(1).getVideoUrl(), false, "摄像头 1");
-                startPlayLogic();
+                mFullscreenButton.performClick();
+                LandLiveLayoutVideo currentPlayer = (LandLiveLayoutVideo) getCurrentPlayer();
+                currentPlayer.setUp(urlList.get(1).getVideoUrl(), false, "摄像头 1");
+                currentPlayer.startPlayLogic();
             }
         });
         View view1 = new View(getContext());
@@ -484,10 +486,11 @@ public class LandLiveLayoutVideo extends StandardGSYVideoPlayer {
         view1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFullscreenButton.performClick();
                 mCurrentUrlPosition = 2;
-                setUp(urlList.get(2).getVideoUrl(), false, "摄像头 2");
-                startPlayLogic();
+                mFullscreenButton.performClick();
+                LandLiveLayoutVideo currentPlayer = (LandLiveLayoutVideo) getCurrentPlayer();
+                currentPlayer.setUp(urlList.get(2).getVideoUrl(), false, "摄像头 2");
+                currentPlayer.startPlayLogic();
             }
         });
         View view2 = new View(getContext());
@@ -495,10 +498,11 @@ public class LandLiveLayoutVideo extends StandardGSYVideoPlayer {
         view2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFullscreenButton.performClick();
                 mCurrentUrlPosition = 3;
-                setUp(urlList.get(3).getVideoUrl(), false, "摄像头 3");
-                startPlayLogic();
+                mFullscreenButton.performClick();
+                LandLiveLayoutVideo currentPlayer = (LandLiveLayoutVideo) getCurrentPlayer();
+                currentPlayer.setUp(urlList.get(3).getVideoUrl(), false, "摄像头 3");
+                currentPlayer.startPlayLogic();
             }
         });
         View view3 = new View(getContext());
@@ -506,10 +510,11 @@ public class LandLiveLayoutVideo extends StandardGSYVideoPlayer {
         view3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFullscreenButton.performClick();
                 mCurrentUrlPosition = 4;
-                setUp(urlList.get(4).getVideoUrl(), false, "摄像头 4");
-                startPlayLogic();
+                mFullscreenButton.performClick();
+                LandLiveLayoutVideo currentPlayer = (LandLiveLayoutVideo) getCurrentPlayer();
+                currentPlayer.setUp(urlList.get(4).getVideoUrl(), false, "摄像头 4");
+                currentPlayer.startPlayLogic();
             }
         });
         ll1.addView(view);
