@@ -1,6 +1,7 @@
 package com.bellemex.ylt.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,7 +38,6 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 
 public class ACT_NewsDetails extends BaseActivity<NewsDetailsPresenterImpl> implements INewsDetailsView {
 
@@ -309,6 +309,11 @@ public class ACT_NewsDetails extends BaseActivity<NewsDetailsPresenterImpl> impl
      * 是否安装
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.bellemex.ylt.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +38,6 @@ import com.yonyou.framework.library.bean.ErrorBean;
 import com.yonyou.framework.library.common.utils.ToastUtil;
 import com.yonyou.framework.library.dialog.AlertDialog;
 
-import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -417,6 +417,11 @@ public class ACT_WebViewNoTitle extends BaseActivity {
 
     //检查是否安装某app
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
