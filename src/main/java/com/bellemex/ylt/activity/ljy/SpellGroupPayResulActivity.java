@@ -204,7 +204,6 @@ public class SpellGroupPayResulActivity extends LBaseActivity<LSpellGroupPayImpl
                     hour = 0;
                     minute = 0;
                     second = 0;
-                    countDownTimer.cancel();
                 }
                 String strHour = String.valueOf(hour);
                 if (hour < 10) {

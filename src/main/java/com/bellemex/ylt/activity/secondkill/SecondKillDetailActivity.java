@@ -695,7 +695,6 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
                         hour2 = 0;
                         minute2 = 0;
                         second2 = 0;
-                        countDownTimer.cancel();
                     } else {
                         hour2 = hour;
                         minute2 = minute;

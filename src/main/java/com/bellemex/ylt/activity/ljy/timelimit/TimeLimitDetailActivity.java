@@ -626,7 +626,6 @@ public class TimeLimitDetailActivity extends LBaseActivity<LTimeLimitImpl> imple
                     hourCount = 0;
                     minuteCount = 0;
                     secondCount = 0;
-                    countDownTimer.cancel();
                 }
                 String hour = String.valueOf(hourCount);
                 if (hourCount < 10) {
