@@ -279,7 +279,7 @@ public class ACT_AccountPasswordLogin extends BaseActivity<AccountPwdPresenterIm
             Constants.COMPANYID = entity.getCompanyId();
             Constants.USERID = entity.getId();
             Constants.USERPHONE = entity.getPhone();
-            EventBus.getDefault().post(new EventCenter<>(33));
+            EventBus.getDefault().post(new EventCenter<>(Constants.REQUEST_HOMEPAGE_COUPON));
             EventBus.getDefault().post(new LoginSuccessEvent(true));
 
             if (enterType == 0x00001001) {

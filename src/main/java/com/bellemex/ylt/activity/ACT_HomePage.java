@@ -214,7 +214,7 @@ public class ACT_HomePage extends BaseActivity {
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 32:
+            case Constants.EXIT_LOGIN_GO_HOME:
                 ivCurrent.setSelected(false);
                 tvCurrent.setSelected(false);
                 ivConsult.setSelected(true);

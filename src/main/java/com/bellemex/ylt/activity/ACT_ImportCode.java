@@ -130,7 +130,7 @@ public class ACT_ImportCode extends BaseActivity<ImportCodePresenterImpl> implem
             Constants.USERID=loginEntity.getId();
             Constants.USERPHONE = loginEntity.getPhone();
             MobclickAgent.onEvent(getApplicationContext(), "User_Login_Success_Count");
-            EventBus.getDefault().post(new EventCenter<>(33));
+            EventBus.getDefault().post(new EventCenter<>(Constants.REQUEST_HOMEPAGE_COUPON));
             EventBus.getDefault().post(new LoginSuccessEvent(true));
             if (enterType == 4097) {
                 finish();

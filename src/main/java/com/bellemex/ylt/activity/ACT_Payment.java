@@ -179,11 +179,11 @@ public class ACT_Payment extends BaseActivity<CardPayPresenterImpl> implements I
 		//微信支付类型
 		if (from == 3 || from == 4) {
 			//团购
-			Constants.WX_PAY_TYPE = 18;
+			Constants.WX_PAY_TYPE = Constants.WX_PAY_SPELL;
 			//注册广播
 			registerUpdateBroadcast();
 		} else {
-			Constants.WX_PAY_TYPE = 17;
+			Constants.WX_PAY_TYPE = Constants.WX_PAY_CARD;
 		}
 	}
 
@@ -252,9 +252,9 @@ public class ACT_Payment extends BaseActivity<CardPayPresenterImpl> implements I
 	@Override public void resolveWxOrder(String wxOrderStr) {
 		WeChatPayEntity wxPayBean = new Gson().fromJson(wxOrderStr, WeChatPayEntity.class);
 		if (from == 3 || from == 4) {
-			Constants.WX_PAY_TYPE = 18;
+			Constants.WX_PAY_TYPE = Constants.WX_PAY_SPELL;
 		} else {
-			Constants.WX_PAY_TYPE = 17;
+			Constants.WX_PAY_TYPE = Constants.WX_PAY_CARD;
 		}
 		PayReq request = new PayReq();
 		request.appId = Constants.WX_APP_ID;

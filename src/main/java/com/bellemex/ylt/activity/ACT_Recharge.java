@@ -241,7 +241,7 @@ public class ACT_Recharge extends BaseActivity<RechargePresenterImpl> implements
      * 微信支付
      */
     private void onWXPay(WeChatPayEntity bean) {
-        Constants.WX_PAY_TYPE = 16;
+        Constants.WX_PAY_TYPE = Constants.WX_PAY_RECHARGE;
         //将微信传递必要的参数封装
         PayReq request = new PayReq();
         request.appId = Constants.WX_APP_ID;

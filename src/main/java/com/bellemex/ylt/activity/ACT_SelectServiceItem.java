@@ -162,7 +162,7 @@ public class ACT_SelectServiceItem extends BaseActivity<SelectServePresenterImpl
             return;
         }
 
-        setResult(1,intent);
+        setResult(Constants.SELECT_SERVICE_ITEM,intent);
         finish();
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellemex.ylt.R;
+import com.bellemex.ylt.Utils.Constants;
 import com.bellemex.ylt.Utils.CustomUtils;
 import com.bellemex.ylt.Utils.DateUtils;
 import com.bellemex.ylt.Utils.StatusBarUtil;
@@ -138,7 +139,7 @@ public class ACT_SelectTime extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("time", selectTime.getSelectedTime());
-                setResult(2, intent);
+                setResult(Constants.SELECT_SERVICE_TIME, intent);
                 finish();
                 break;
         }

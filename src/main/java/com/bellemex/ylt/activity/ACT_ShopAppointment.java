@@ -214,7 +214,7 @@ public class ACT_ShopAppointment extends BaseActivity<ShopAppoinPresenterImpl> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == Constants.SELECT_SERVICE_ITEM) {
             mServicePrice = data.getStringExtra("servicePrice");
             mServiceIntro = data.getStringExtra("serviceIntro");
             mServiceImageUrl = data.getStringExtra("serviceImageUrl");
@@ -230,7 +230,7 @@ public class ACT_ShopAppointment extends BaseActivity<ShopAppoinPresenterImpl> i
                     .into(mShopSelectedServiceImgIv);
             mShopSelectedServiceNameTv.setText(mServiceName);
             mShopSelectedServiceDescriptionTv.setText(mServiceIntro);
-        } else if (resultCode == 2) {
+        } else if (resultCode == Constants.SELECT_SERVICE_TIME) {
             mTimeAppointmentTv.setText(data.getStringExtra("time"));
             mTechnicianId = null;
             mTechnicianName = null;

@@ -98,7 +98,7 @@ public class ACT_SwitchBaby extends BaseActivity<SwitchBabyPresenter> implements
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 23: {
+            case Constants.SWITCH_BABY_EVENT: {
                 String checkedId = (String) eventCenter.getData() ;
                 mSp.putString("baby_id",checkedId);
                 Constants.BABYID = checkedId;

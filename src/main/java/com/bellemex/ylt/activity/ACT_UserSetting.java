@@ -178,7 +178,7 @@ public class ACT_UserSetting extends BaseActivity<UserLoginPresenter> implements
         Constants.RELATIONSHIP = "";
         Constants.SWIMRINGCODE = "";
         //退出登录
-        EventBus.getDefault().post(new EventCenter<>(32));
+        EventBus.getDefault().post(new EventCenter<>(Constants.EXIT_LOGIN_GO_HOME));
         //注销心跳
         HeartbeatManageSingleton.getInstance.stopAllHeartbeat();
         //删除极光推送的别名

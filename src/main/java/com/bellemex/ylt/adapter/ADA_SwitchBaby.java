@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bellemex.ylt.R;
+import com.bellemex.ylt.Utils.Constants;
 import com.bellemex.ylt.Utils.GlideRoundTransform;
 import com.bellemex.ylt.pojo.SwitchBabyEntity;
 import com.yonyou.framework.library.adapter.rv.CommonAdapter;
@@ -54,7 +55,7 @@ public class ADA_SwitchBaby extends CommonAdapter<SwitchBabyEntity.ListBean> {
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new EventCenter<>(23, switchBabyEntity.getId()));
+                EventBus.getDefault().post(new EventCenter<>(Constants.SWITCH_BABY_EVENT, switchBabyEntity.getId()));
             }
         });
     }

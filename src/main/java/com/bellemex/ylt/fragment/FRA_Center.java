@@ -129,7 +129,7 @@ public class FRA_Center extends BaseFragment<CenterPresenterImpl> implements ICe
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 32:
+            case Constants.EXIT_LOGIN_GO_HOME:
                 centerIvPhoto.setImageResource(R.mipmap.ic_mother);
                 ivUpdate.setVisibility(View.GONE);
                 centerTvUserName.setText("未登录");

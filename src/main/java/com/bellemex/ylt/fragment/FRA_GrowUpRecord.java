@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bellemex.ylt.R;
+import com.bellemex.ylt.Utils.Constants;
 import com.bellemex.ylt.Utils.StringUtil;
 import com.bellemex.ylt.activity.ACT_AddGrowRecord;
 import com.bellemex.ylt.activity.ljy.babyheight.BabyRecordDetailActivity;
@@ -147,7 +148,7 @@ public class FRA_GrowUpRecord extends BaseFragment<GrowRecordPresenterImpl> impl
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             // "more" action on a record item
-            case 22:
+            case Constants.MODIFY_RECORD_EVENT:
                 GrowUpRecordEntity.ListBean recordEntity = (GrowUpRecordEntity.ListBean) eventCenter.getData();
                 showAlertToModifyItem(recordEntity);
                 modifyItemPos = recordEntity.getPosition();

@@ -191,7 +191,7 @@ public class FRA_Health extends BaseFragment<FraHealthImpl> implements OnTabSele
         super.onHiddenChanged(hidden);
         currentFragment.onHiddenChanged(hidden);
         EventBus.getDefault().post(
-                new EventCenter(hidden ? 24 : 25));
+                new EventCenter(hidden ? Constants.CLEAR_SWIM_FRAGMENT : Constants.INIT_SWIM_FRAGMENT));
 
     }
 

@@ -199,7 +199,7 @@ public class FRA_HealthData extends BaseFragment<HealthPresenterImpl> implements
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 21:
+            case Constants.UPDATE_SHOP_EVENT:
                 UpdateShopEventBean data = (UpdateShopEventBean) eventCenter.getData();
                 mShopId = data.getShopId();
                 mShopName = data.getShopName();

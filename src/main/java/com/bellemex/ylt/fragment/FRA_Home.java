@@ -447,7 +447,7 @@ public class FRA_Home extends BaseFragment<HomePresenterImpl> implements IHomeVi
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
             //刷新优惠券信息
-            case 33:
+            case Constants.REQUEST_HOMEPAGE_COUPON:
                 mPresenter.getCouponInfo();
                 break;
             default:

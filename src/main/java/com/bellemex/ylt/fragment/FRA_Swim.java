@@ -293,7 +293,7 @@ public class FRA_Swim extends BaseFragment<SwimPresenterImpl> implements ISwimVi
     @Override
     protected void onEventComming(EventCenter eventCenter) {
         switch (eventCenter.getEventCode()) {
-            case 23:
+            case Constants.SWITCH_BABY_EVENT:
                 String babyId = (String) eventCenter.getData();
                 if (TextUtils.isEmpty(babyId))
                     return;

@@ -63,15 +63,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			Log.e("xx","errStr:"+errStr+" resp: "+resp.openId);
 			Log.e("xx","code:"+code+" getType:"+resp.getType()+" resp: "+resp.openId);
 			Log.e("xx","Constants.WX_PAY_TYPE:"+Constants.WX_PAY_TYPE+" Constants.WX_PAY_SPELL:"
-					+(Constants.WX_PAY_TYPE==18) +" orderCode: "
+					+(Constants.WX_PAY_TYPE==Constants.WX_PAY_SPELL) +" orderCode: "
 					+Constants.orderCode);
 
 			switch (code){
 				case 0:
-					if(Constants.WX_PAY_TYPE==16) {
-					}else if(Constants.WX_PAY_TYPE==18){
+					if(Constants.WX_PAY_TYPE==Constants.WX_PAY_RECHARGE) {
+					}else if(Constants.WX_PAY_TYPE==Constants.WX_PAY_SPELL){
 						LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.bellemex.ylt.action.SPELL_GROUP_BROADCAST"));
-					}else if(Constants.WX_PAY_TYPE==17){
+					}else if(Constants.WX_PAY_TYPE==Constants.WX_PAY_CARD){
 						ToastUtil.makeText(this,"支付成功",false);
 						Intent intent = new Intent(this,ACT_UserTimeCard.class);
 						startActivity(intent);

@@ -111,7 +111,7 @@ public class ACT_UpdateShop extends BaseActivity<UpdateShopImpl> implements IUpd
                 UpdateShopEventBean updateShopEventBean = new UpdateShopEventBean();
                 updateShopEventBean.setShopId(shopId);
                 updateShopEventBean.setShopName(shopName);
-                EventBus.getDefault().post(new EventCenter<UpdateShopEventBean>(21, updateShopEventBean));
+                EventBus.getDefault().post(new EventCenter<UpdateShopEventBean>(Constants.UPDATE_SHOP_EVENT, updateShopEventBean));
                 finish();
             }
         });
