@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: close the account, in the session of an SMS login. */
+/** Close the account, in the session of an SMS login. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AccountCancellationTest {
     private Backend backend;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: password login, and password recovery (ACT_FindPassword, ACT_ImportCode, ACT_SetNewPassword). */
+/** Password login, and password recovery (ACT_FindPassword, ACT_ImportCode, ACT_SetNewPassword). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AccountPasswordLoginTest {
     private Backend backend;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** Job 35: the rules of saving a height/weight record (Record → 身高体重 → the curve page's add → ACT_AddGrowRecord). */
+/** The rules of saving a height/weight record (Record → 身高体重 → the curve page's add → ACT_AddGrowRecord). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AddGrowRecordTest {
     private Backend backend;

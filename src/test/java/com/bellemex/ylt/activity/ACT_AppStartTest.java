@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: start, consent, update check, then Home with its four tabs. */
+/** Start, consent, update check, then Home with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AppStartTest {
     private Backend backend;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the confirmation of a booking made from a shop links to the shop and to the booking. */
+/** The confirmation of a booking made from a shop links to the shop and to the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_AppointmentSuccessTest {
     private Backend backend;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: managing babies (ACT_BabyManage, as FRA_HealthData opens it). */
+/** Managing babies (ACT_BabyManage, as FRA_HealthData opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_BabyManageTest {
     private Backend backend;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: help (Me → 服务中心 → ACT_CallCenter: questions, hotline; Me → 关于我们). */
+/** Help (Me → 服务中心 → ACT_CallCenter: questions, hotline; Me → 关于我们). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_CallCenterTest {
     private Backend backend;

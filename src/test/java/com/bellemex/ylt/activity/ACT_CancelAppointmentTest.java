@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: cancelling a booking from its detail, with a reason. */
+/** Cancelling a booking from its detail, with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_CancelAppointmentTest {
     private Backend backend;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: favourites, reached from the Me tab and from a shop's "more" menu. */
+/** Favourites, reached from the Me tab and from a shop's "more" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_CollectCentreTest {
     private Backend backend;

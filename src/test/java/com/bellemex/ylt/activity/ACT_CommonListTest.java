@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: Home "more" opens the list of pools or care centres, then a shop. */
+/** Home "more" opens the list of pools or care centres, then a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_CommonListTest {
     private Backend backend;

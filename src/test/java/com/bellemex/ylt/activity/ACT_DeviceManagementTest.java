@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: managing devices (Me → 设备管理), and binding one by number on the scan screen. */
+/** Managing devices (Me → 设备管理), and binding one by number on the scan screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_DeviceManagementTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: adding a baby (Record, the baby list or 亲友团 → 添加宝宝 → ACT_SelectBaby → ACT_EditBabyInfo) and editing one. */
+/** Adding a baby (Record, the baby list or 亲友团 → 添加宝宝 → ACT_SelectBaby → ACT_EditBabyInfo) and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_EditBabyInfoTest {
     private Backend backend;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the family circle (Me → 亲友团 → ACT_Family, ACT_PhoneInvite). */
+/** The family circle (Me → 亲友团 → ACT_Family, ACT_PhoneInvite). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_FamilyTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** Job 35: growth records (Record → 身高体重 → ACT_GrowUpRecord: curves, records, ACT_AddGrowRecord, detail). */
+/** Growth records (Record → 身高体重 → ACT_GrowUpRecord: curves, records, ACT_AddGrowRecord, detail). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_GrowUpRecordTest {
     private Backend backend;

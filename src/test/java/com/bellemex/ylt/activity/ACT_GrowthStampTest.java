@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: growth stamps (Record → 成长日记 → ACT_GrowthStamp → ACT_PhotoBrowser → ACT_MultiBigPhotos). */
+/** Growth stamps (Record → 成长日记 → ACT_GrowthStamp → ACT_PhotoBrowser → ACT_MultiBigPhotos). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_GrowthStampTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: buy a times card from its detail up to the pay SDK; once paid it is in My times cards. */
+/** Buy a times card from its detail up to the pay SDK; once paid it is in My times cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_MealCardDetailsTest {
     private Backend backend;

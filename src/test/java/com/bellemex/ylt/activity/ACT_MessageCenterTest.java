@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the message list from Me's bell. */
+/** The message list from Me's bell. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_MessageCenterTest {
     private Backend backend;

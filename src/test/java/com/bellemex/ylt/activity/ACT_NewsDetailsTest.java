@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: an article from the Discover tab, read and collected. */
+/** An article from the Discover tab, read and collected. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_NewsDetailsTest {
     private Backend backend;

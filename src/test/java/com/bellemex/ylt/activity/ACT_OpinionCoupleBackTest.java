@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: feedback (Me → 意见反馈 → ACT_OpinionCoupleBack). */
+/** Feedback (Me → 意见反馈 → ACT_OpinionCoupleBack). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_OpinionCoupleBackTest {
     private Backend backend;

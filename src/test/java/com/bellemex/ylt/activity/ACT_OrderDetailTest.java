@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: a booking's detail from my bookings, its QR code, its shop, and booking it again. */
+/** A booking's detail from my bookings, its QR code, its shop, and booking it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_OrderDetailTest {
     private Backend backend;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: Me, my bookings, by status. */
+/** Me, my bookings, by status. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_OrderTest {
     private Backend backend;

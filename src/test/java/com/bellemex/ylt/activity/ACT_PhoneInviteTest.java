@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: inviting by phone from the Record (邀请亲友 → 手机), where the invitee's relation is chosen. */
+/** Inviting by phone from the Record (邀请亲友 → 手机), where the invitee's relation is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_PhoneInviteTest {
     private Backend backend;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: search from Home's bar: hot words, shops with their services, articles, history. */
+/** Search from Home's bar: hot words, shops with their services, articles, history. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_SearchTest {
     private Backend backend;

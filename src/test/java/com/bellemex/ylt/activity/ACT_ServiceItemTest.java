@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a service of a shop's page, with its content, prices, shop and other services. */
+/** A service of a shop's page, with its content, prices, shop and other services. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ServiceItemTest {
     private Backend backend;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the shop's album and its store live page, from the shop's banner. */
+/** The shop's album and its store live page, from the shop's banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopAlbumTest {
     private Backend backend;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: booking from a shop's page: service, arrival time, name, then the booking with a free technician. */
+/** Booking from a shop's page: service, arrival time, name, then the booking with a free technician. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopAppointmentTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-15: shop detail from Home, claiming its coupons, the favourite heart and the call button. */
+/** Shop detail from Home, claiming its coupons, the favourite heart and the call button. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopDetailTest {
     private Backend backend;

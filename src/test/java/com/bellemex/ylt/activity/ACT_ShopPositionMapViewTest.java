@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the shop's address opens the map (location allowed on Home), which hands the route to the AMap app. */
+/** The shop's address opens the map (location allowed on Home), which hands the route to the AMap app. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_ShopPositionMapViewTest {
     private Backend backend;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the baby's swims (one ended by unbinding its ring) and measurements (Health → 游泳 → swim totals → ACT_SwimHistory). */
+/** The baby's swims (one ended by unbinding its ring) and measurements (Health → 游泳 → swim totals → ACT_SwimHistory). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_SwimHistoryTest {
     private Backend backend;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: switching the current baby (Record → baby list → ACT_SwitchBaby). */
+/** Switching the current baby (Record → baby list → ACT_SwitchBaby). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_SwitchBabyTest {
     private Backend backend;

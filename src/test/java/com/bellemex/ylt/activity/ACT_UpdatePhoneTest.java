@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: change the phone (verify the old one by SMS, then bind a new one by SMS). */
+/** Change the phone (verify the old one by SMS, then bind a new one by SMS). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_UpdatePhoneTest {
     private Backend backend;

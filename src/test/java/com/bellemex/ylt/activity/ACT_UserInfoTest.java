@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 44: the profile from Me's avatar: nickname and avatar changed. */
+/** The profile from Me's avatar: nickname and avatar changed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ACT_UserInfoTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: log in with an SMS code from Home's login prompt. */
+/** Log in with an SMS code from Home's login prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_UserLoginTest {
     private Backend backend;

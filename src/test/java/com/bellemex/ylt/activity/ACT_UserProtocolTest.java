@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the user agreement and privacy policy from the consent dialog, the login screens and Me. */
+/** The user agreement and privacy policy from the consent dialog, the login screens and Me. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_UserProtocolTest {
     private Backend backend;

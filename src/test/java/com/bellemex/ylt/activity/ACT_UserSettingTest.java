@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 10: change the password by SMS code; log out. */
+/** Change the password by SMS code; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_UserSettingTest {
     private Backend backend;

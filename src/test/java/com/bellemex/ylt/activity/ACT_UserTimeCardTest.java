@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: my times cards. */
+/** My times cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_UserTimeCardTest {
     private Backend backend;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: a video article from the Discover tab plays (player stand-in). */
+/** A video article from the Discover tab plays (player stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_VideoPlayingTest {
     private Backend backend;

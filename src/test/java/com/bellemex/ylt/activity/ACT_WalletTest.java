@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: the wallet's balance, a top-up up to the pay SDK, and the transactions. */
+/** The wallet's balance, a top-up up to the pay SDK, and the transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_WalletTest {
     private Backend backend;

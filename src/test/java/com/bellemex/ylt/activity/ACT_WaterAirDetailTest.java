@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: a pool's air or water cell opens the chart page of that measure. */
+/** A pool's air or water cell opens the chart page of that measure. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_WaterAirDetailTest {
     private Backend backend;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a teacher on the shop's page opens the teacher's profile. */
+/** A teacher on the shop's page opens the teacher's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_WaterBathDivisionTest {
     private Backend backend;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: Home's contest banner opens a campaign page that asks a signed-out user to log in, and gets the token back on the page. */
+/** Home's contest banner opens a campaign page that asks a signed-out user to log in, and gets the token back on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_WebViewNoTitleTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: a device scanned with the Health header's scan icon (the QR read from the ylt.camera picture). */
+/** A device scanned with the Health header's scan icon (the QR read from the ylt.camera picture). */
 @RunWith(RobolectricTestRunner.class)
 public class FRA_HealthTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-4: browse Home and its banners, the new-user coupon pack, H5 campaigns up to the page with the token. */
+/** Browse Home and its banners, the new-user coupon pack, H5 campaigns up to the page with the token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FRA_HomeTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the Discover tab's category lists. */
+/** The Discover tab's category lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FRA_NewsItemTest {
     private Backend backend;

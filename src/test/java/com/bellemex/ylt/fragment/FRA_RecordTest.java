@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 33: the baby timeline on Health → 记录. */
+/** The baby timeline on Health → 记录. */
 @RunWith(RobolectricTestRunner.class)
 public class FRA_RecordTest {
     private Backend backend;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the swim dashboard (Health → 游泳) with the chosen pool's air and water polled live. */
+/** The swim dashboard (Health → 游泳) with the chosen pool's air and water polled live. */
 @RunWith(RobolectricTestRunner.class)
 public class FRA_SwimTest {
     private Backend backend;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: opening a push notification opens its campaign page. */
+/** Opening a push notification opens its campaign page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushCenterReceiverTest {
     private Backend backend;

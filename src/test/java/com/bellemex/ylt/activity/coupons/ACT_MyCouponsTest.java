@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: my coupons by state, a coupon's detail with the shops it applies in, and on to a shop. */
+/** My coupons by state, a coupon's detail with the shops it applies in, and on to a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_MyCouponsTest {
     private Backend backend;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40: the baby's live video (Health → scan a pool camera's code → ACT_Live, its player a stand-in). */
+/** The baby's live video (Health → scan a pool camera's code → ACT_Live, its player a stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the scan decodes the camera picture with real graphics
 public class ACT_LiveTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: my group orders by state, and an order's detail. */
+/** My group orders by state, and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSpellGroupActivityTest {
     private Backend backend;

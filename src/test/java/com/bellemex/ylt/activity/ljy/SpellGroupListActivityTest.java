@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 26: open a group from Home, or join the last place of one from a shared link. */
+/** Open a group from Home, or join the last place of one from a shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellGroupListActivityTest {
     private static final String LINK = "https://web.partner.example/groupBooking?cardId=c2&shopId=101&shopName=x&groupActivitiId=ga1&groupWorkGoodsId=gg1&kaituanId=kt1";

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: seckill sessions, goods and a purchase at the seckill price. */
+/** Seckill sessions, goods and a purchase at the seckill price. */
 @RunWith(RobolectricTestRunner.class)
 public class ACT_SecondKillListTest {
     private Backend backend;

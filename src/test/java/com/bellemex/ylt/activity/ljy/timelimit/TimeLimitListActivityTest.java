@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: time-limited offers, bought at the limited price while on. */
+/** Time-limited offers, bought at the limited price while on. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLimitListActivityTest {
     private Backend backend;
