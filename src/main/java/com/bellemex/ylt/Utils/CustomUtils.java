@@ -2,6 +2,7 @@ package com.bellemex.ylt.Utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
@@ -97,4 +98,16 @@ public class CustomUtils {
         context.startActivity(intent);
     }
 
+
+    /**
+     * 判断应用是否安装
+     */
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

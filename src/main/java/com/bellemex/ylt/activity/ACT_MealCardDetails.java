@@ -2,7 +2,6 @@ package com.bellemex.ylt.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -571,12 +570,7 @@ public class ACT_MealCardDetails extends BaseActivity<TimeCardDetailsPresenterIm
     }
 
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     private UMShareListener shareListener = new UMShareListener() {

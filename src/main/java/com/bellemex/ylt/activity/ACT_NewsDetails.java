@@ -1,7 +1,6 @@
 package com.bellemex.ylt.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
@@ -309,11 +308,6 @@ public class ACT_NewsDetails extends BaseActivity<NewsDetailsPresenterImpl> impl
      * 是否安装
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 }

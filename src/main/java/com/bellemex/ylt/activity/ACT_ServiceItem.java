@@ -2,7 +2,6 @@ package com.bellemex.ylt.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -559,11 +558,6 @@ public class ACT_ServiceItem extends BaseActivity<ShopServerPresenterImpl> imple
      * 判断应用是否安装
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 }

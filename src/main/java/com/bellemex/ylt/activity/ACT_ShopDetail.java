@@ -3,7 +3,6 @@ package com.bellemex.ylt.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -1232,12 +1231,7 @@ public class ACT_ShopDetail extends BaseActivity<ShopDetailPresenterImpl> implem
     };
 
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.bellemex.ylt.activity;
 
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -278,12 +277,7 @@ public class ACT_WebView extends BaseActivity {
      * @desc 判断app是否安装
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
     @Override
     public void showBusinessError(ErrorBean businessError) {

@@ -1,7 +1,6 @@
 package com.bellemex.ylt.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
 import com.bellemex.ylt.Utils.Constants;
+import com.bellemex.ylt.Utils.CustomUtils;
 import com.bellemex.ylt.Utils.DateUtils;
 import com.bellemex.ylt.Utils.NotificationsUtils;
 import com.bellemex.ylt.Utils.StringUtil;
@@ -417,11 +417,6 @@ public class ACT_WebViewNoTitle extends BaseActivity {
 
     //检查是否安装某app
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 }

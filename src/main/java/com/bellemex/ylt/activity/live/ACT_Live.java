@@ -1,7 +1,6 @@
 package com.bellemex.ylt.activity.live;
 
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import butterknife.BindView;
 
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
+import com.bellemex.ylt.Utils.CustomUtils;
 import com.bellemex.ylt.pojo.live.ScanCodeResultEntity;
 import com.bellemex.ylt.pojo.live.VideoUrlListBean;
 import com.bellemex.ylt.presenter.impl.TotalLivePresenter;
@@ -609,12 +609,7 @@ public class ACT_Live extends BaseActivity<TotalLivePresenter> implements ITotal
      * 根据包名判断是否安装某个apk
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     /**

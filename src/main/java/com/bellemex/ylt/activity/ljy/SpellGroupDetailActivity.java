@@ -2,7 +2,6 @@ package com.bellemex.ylt.activity.ljy;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -685,12 +684,7 @@ public class SpellGroupDetailActivity extends LBaseActivity<LSpellGroupDetailImp
     }
 
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     private UMShareListener shareListener = new UMShareListener() {

@@ -1,6 +1,5 @@
 package com.bellemex.ylt.activity.ljy;
 
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -318,12 +317,7 @@ public class SpellGroupPayResulActivity extends LBaseActivity<LSpellGroupPayImpl
      * 是否安装微信（QQ）
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     /**

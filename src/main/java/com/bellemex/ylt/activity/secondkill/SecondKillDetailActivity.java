@@ -2,7 +2,6 @@ package com.bellemex.ylt.activity.secondkill;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -653,12 +652,7 @@ public class SecondKillDetailActivity extends BaseActivity<SecondKillDetailPrese
      * @return
      */
     private boolean isInstallByread(String packagename) {
-        try {
-            getPackageManager().getPackageInfo(packagename, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packagename);
     }
 
 

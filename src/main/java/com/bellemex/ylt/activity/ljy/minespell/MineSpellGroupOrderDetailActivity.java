@@ -1,6 +1,5 @@
 package com.bellemex.ylt.activity.ljy.minespell;
 
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -386,12 +385,7 @@ public class MineSpellGroupOrderDetailActivity extends LBaseActivity<LSpellGroup
      * 检测某个应用包名是否存在
      */
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     private UMShareListener shareListener = new UMShareListener() {

@@ -2,7 +2,6 @@ package com.bellemex.ylt.activity.ljy.timelimit;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -563,12 +562,7 @@ public class TimeLimitDetailActivity extends LBaseActivity<LTimeLimitImpl> imple
     }
 
     private boolean isInstallByread(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CustomUtils.isInstalled(this, packageName);
     }
 
     private UMShareListener shareListener = new UMShareListener() {
