@@ -150,6 +150,11 @@ public class ACT_UpdateShop extends BaseActivity<UpdateShopImpl> implements IUpd
 
     @Override
     public void showBusinessError(ErrorBean errorBean) {
+        stopLoading();
+    }
+
+    //加载失败：收起刷新，恢复加载更多，页码退回
+    private void stopLoading() {
         swipeRefresh.setRefreshing(false);
         mRecyclerViewUtil.setLoadMoreEnable(true);
         if (pageNum > 1) {
@@ -161,11 +166,7 @@ public class ACT_UpdateShop extends BaseActivity<UpdateShopImpl> implements IUpd
     @Override
     public void getShopData(NatatoriumListPageEntity natatoriumListPageEntity) {
         if (natatoriumListPageEntity == null) {
-            swipeRefresh.setRefreshing(false);
-            mRecyclerViewUtil.setLoadMoreEnable(true);
-            if (pageNum > 1) {
-                pageNum--;
-            }
+            stopLoading();
             if (ada_shopAdapter.getItemCount() == 0) {
                 toggleShowEmpty(true, R.drawable.empty_no_response, "暂无游泳馆信息");
             }
