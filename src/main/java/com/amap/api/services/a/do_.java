@@ -136,11 +136,11 @@ public class do_ {
                         String key = str.split("\\.")[0];
                         byte[] entry = dt.a(diskLruCache, key, false);
                         totalSize += entry.length;
-                        list.add(key);
                         // stop once the collected entries exceed the size limit
                         if (totalSize > cacheConfig.f.b()) {
                             break;
                         }
+                        list.add(key);
                         cacheConfig.g.b(entry);
                     }
                 }
