@@ -390,7 +390,6 @@ public class ACT_HomePage extends BaseActivity {
     private void showAgrementDialog() {
         boolean isFirst = mSp.getBoolean("isFirst");
         if (isFirst) return;
-        mSp.putBoolean("isFirst", true);
         AgremenDialog agremenDialog = new AgremenDialog(this);
         agremenDialog.setOnClickListener(new AgremenDialog.OnClickListener() {
             @Override
@@ -402,6 +401,7 @@ public class ACT_HomePage extends BaseActivity {
 
             @Override
             public void confirm() {
+                mSp.putBoolean("isFirst", true);
                 agremenDialog.dismiss();
             }
         });
