@@ -2,8 +2,10 @@ package com.bellemex.ylt.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -165,6 +167,10 @@ public class ACT_WebViewNoTitle extends BaseActivity {
                 bundle.putInt(Constants.ENTER_TYPE, 4097);
                 readyGo(ACT_UserLogin.class, bundle);
             }
+            return true;
+        }else if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())){
+            // 外站页面交给浏览器打开，不带 android 接口
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         }
         return false;

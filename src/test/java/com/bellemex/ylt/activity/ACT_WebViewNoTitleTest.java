@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -41,9 +42,8 @@ public class ACT_WebViewNoTitleTest {
         backend.stop();
     }
 
-    @Test
-    public void thePagesLoginLinkLogsInAndReturnsToThePageWithTheToken() {
-        // Home's one banner links the swim contest
+    /** Taps Home's one banner, which links the swim contest, and returns the page's view. */
+    private WebView openContest() {
         backend.table("banners").clear();
         backend.table("banners").add(JSONObject.parseObject("{bannerId:'b3',position:'0',imgUrl:'https://img.partner.example/banner3.png',"
                 + "linkType:0,linkUrl:'" + API.BASE_WEB_URL + "/#/swimContest',shopType:'',backgroundColor:'3DC6F0'}"));
@@ -52,7 +52,12 @@ public class ACT_WebViewNoTitleTest {
         ((XBanner) host.current().findViewById(R.id.banner)).getViewPager().getChildAt(0).performClick();
         host.settle();
         assertEquals(API.BASE_WEB_URL + "?isapp=1&matchId=#/swimContest", host.current().getIntent().getStringExtra("url"));
-        WebView web = host.current().findViewById(R.id.web_view);
+        return host.current().findViewById(R.id.web_view);
+    }
+
+    @Test
+    public void thePagesLoginLinkLogsInAndReturnsToThePageWithTheToken() {
+        WebView web = openContest();
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "login://");
         host.settle();
         assertTrue(host.current() instanceof ACT_UserLogin);
@@ -60,5 +65,18 @@ public class ACT_WebViewNoTitleTest {
         assertTrue(host.current() instanceof ACT_WebViewNoTitle);
         assertEquals(Constants.TOKEN, ((ACT_WebViewNoTitle.JsInterfaec) shadowOf(web).getJavascriptInterface("android")).getToken());
         assertEquals("u10001", backend.tokens.get(Constants.TOKEN));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserWhileTheSitesOwnStayInThePage() {
+        WebView web = openContest();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, API.BASE_WEB_URL + "/#/rule");
+        assertEquals(API.BASE_WEB_URL + "/#/rule", shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/news");
+        assertEquals(API.BASE_WEB_URL + "/#/rule", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/news", browser.getDataString());
     }
 }
