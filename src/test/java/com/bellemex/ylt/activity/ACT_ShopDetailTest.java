@@ -77,11 +77,15 @@ public class ACT_ShopDetailTest {
     }
 
     @Test
-    public void aCareCentreShowsNoAirOrWater() {
+    public void aCareCentreShowsNoAirOrWaterAndItsCardShowsEachServicesDuration() {
         List<String> shown = open("婴联邦产后康复中心(静安店)");
         assertTrue(shown.contains("盆底肌修复"));
         assertFalse(shown.contains("空气质量"));
         assertFalse(shown.contains("PM2.5"));
+
+        host.tap("盆底修复6次卡");
+        assertTrue(host.current() instanceof ACT_RecoveryTimesCardDetails);
+        assertTrue(host.texts().contains("服务时长:服务市场0"));
     }
 
     @Test

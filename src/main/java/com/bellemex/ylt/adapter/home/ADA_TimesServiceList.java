@@ -28,7 +28,7 @@ public class ADA_TimesServiceList extends CommonAdapter<TimesLocalBean> {
     @Override
     protected void convert(ViewHolder holder, final TimesLocalBean localBean, final int position) {
         holder.setText(R.id.tv_title, localBean.getTitle());
-        holder.setText(R.id.tv_service_times, String.format("服务时长:%s", localBean.getTitle()));
+        holder.setText(R.id.tv_service_times, String.format("服务时长:%s", localBean.getServiceTime()));
         holder.setText(R.id.tv_sale_price, String.format("原售价:%s", localBean.getSalePrice()));
         holder.setText(R.id.tv_count, String.format("次数:%s", localBean.getTimes()));
     }
