@@ -34,7 +34,7 @@ public class MyScrollView extends NewsScrollview {
     private void setMyScroller(Context context) {
         mScroller = new OverScroller(context);
         try {
-            setField("android.widget.ScrollView", "mScroller", mScroller);
+            setField("androidx.core.widget.NestedScrollView", "mScroller", mScroller);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class MyScrollView extends NewsScrollview {
     private void checkScrollStop() {
         boolean mIsBeingDragged = false;
         try {
-            mIsBeingDragged = (boolean) getField("android.widget.ScrollView", "mIsBeingDragged");
+            mIsBeingDragged = (boolean) getField("androidx.core.widget.NestedScrollView", "mIsBeingDragged");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,13 +79,13 @@ public class MyScrollView extends NewsScrollview {
     }
 
     private Object getField(Object target, String name) throws Exception {
-        Field field = this.getClass().getDeclaredField(name);
+        Field field = Class.forName((String) target).getDeclaredField(name);
         field.setAccessible(true);
         return field.get(this);
     }
 
     private void setField(Object target, String name, Object value) throws Exception {
-        Field field = getClass().getDeclaredField(name);
+        Field field = Class.forName((String) target).getDeclaredField(name);
         field.setAccessible(true);
         field.set(this, value);
     }
