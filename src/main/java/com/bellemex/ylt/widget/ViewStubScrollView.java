@@ -28,7 +28,11 @@ public class ViewStubScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (onScrollChangeListener != null) {
             onScrollChangeListener.onScrollChange(this, l, t, oldl, oldt);
-            onScrollChangeListener.onScrollBottomListener();
+            if (t + getHeight() >= getChildAt(0).getMeasuredHeight()) {
+                onScrollChangeListener.onScrollBottomListener();
+            } else if (t == 0) {
+                onScrollChangeListener.onScrollTopListener();
+            }
         }
     }
 
