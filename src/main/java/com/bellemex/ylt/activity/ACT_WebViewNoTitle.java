@@ -237,51 +237,60 @@ public class ACT_WebViewNoTitle extends BaseActivity {
 
         //分享
         @JavascriptInterface
-        public void goShare(String title, String content, String share) {
-            umShareDialogShow(title, content,share.replace("/#/","?token="+Constants.TOKEN+"&companyId="+Constants.COMPANYID+"#/"));
+        public void goShare(final String title, final String content, final String share) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    umShareDialogShow(title, content,share.replace("/#/","?token="+Constants.TOKEN+"&companyId="+Constants.COMPANYID+"#/"));
+                }
+            });
         }
 
         @JavascriptInterface
         public String setPushStatus(String sCallBack) {
 
             if (!NotificationsUtils.checkNotification(mContext)) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialog = new AlertDialog.Builder(mContext)
+                                .setContentView(R.layout.dialog_clear_search_history)
+                                .setWidthAndHeight(UtilDynamicWidth.dip2px(310), UtilDynamicWidth.dip2px(170))
+                                .setCancelableOntheOutside(true)
+                                .setText(R.id.tv_content, "检测到您没有打开通知权限，是否去打开")
+                                .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
 
-                dialog = new AlertDialog.Builder(mContext)
-                        .setContentView(R.layout.dialog_clear_search_history)
-                        .setWidthAndHeight(UtilDynamicWidth.dip2px(310), UtilDynamicWidth.dip2px(170))
-                        .setCancelableOntheOutside(true)
-                        .setText(R.id.tv_content, "检测到您没有打开通知权限，是否去打开")
-                        .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
+                                        if (dialog != null) {
+                                            dialog.dismiss();
+                                        }
+                                    }
+                                })
+                                .setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
 
-                                if (dialog != null) {
-                                    dialog.dismiss();
-                                }
-                            }
-                        })
-                        .setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-
-                                Intent localIntent = new Intent();
-                                localIntent.addFlags(268435456);
-                                if (Build.VERSION.SDK_INT >= 9) {
-                                    NotificationsUtils.openManager(mContext);
-                                } else if (Build.VERSION.SDK_INT <= 8) {
-                                    localIntent.setAction(Intent.ACTION_VIEW);
-                                    localIntent.setClassName("com.android.settings",
-                                            "com.android.settings.InstalledAppDetails");
-                                    localIntent.putExtra("com.android.settings.ApplicationPkgName",
-                                           mContext.getPackageName());
-                                    startActivity(localIntent);
-                                }
-                                if (dialog != null) {
-                                    dialog.dismiss();
-                                }
-                            }
-                        })
-                        .show();
+                                        Intent localIntent = new Intent();
+                                        localIntent.addFlags(268435456);
+                                        if (Build.VERSION.SDK_INT >= 9) {
+                                            NotificationsUtils.openManager(mContext);
+                                        } else if (Build.VERSION.SDK_INT <= 8) {
+                                            localIntent.setAction(Intent.ACTION_VIEW);
+                                            localIntent.setClassName("com.android.settings",
+                                                    "com.android.settings.InstalledAppDetails");
+                                            localIntent.putExtra("com.android.settings.ApplicationPkgName",
+                                                   mContext.getPackageName());
+                                            startActivity(localIntent);
+                                        }
+                                        if (dialog != null) {
+                                            dialog.dismiss();
+                                        }
+                                    }
+                                })
+                                .show();
+                    }
+                });
             }
             return NotificationsUtils.checkNotification(mContext)?"1":"0";
         }

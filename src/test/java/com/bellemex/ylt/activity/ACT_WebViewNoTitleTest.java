@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -78,5 +80,23 @@ public class ACT_WebViewNoTitleTest {
         Intent browser = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://elsewhere.example/news", browser.getDataString());
+    }
+
+    /** The page calls the bridge on its own thread: the share sheet and the notification prompt still show, and the status is answered. */
+    @Test
+    public void thePagesShareAndPushCallsShowTheirDialogsFromTheBridgeThread() throws Exception {
+        ACT_WebViewNoTitle.JsInterfaec bridge = (ACT_WebViewNoTitle.JsInterfaec) shadowOf(openContest()).getJavascriptInterface("android");
+        shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        String[] status = new String[1];
+        Thread share = new Thread(() -> bridge.goShare("萌萌小泳士", "比赛开赛啦", API.BASE_WEB_URL + "/#/swimContest"));
+        Thread push = new Thread(() -> status[0] = bridge.setPushStatus("onPush"));
+        share.start();
+        share.join();
+        push.start();
+        push.join();
+        host.settle();
+        assertEquals("0", status[0]);
+        assertTrue(host.texts().contains("微信好友"));
+        assertTrue(host.texts().contains("检测到您没有打开通知权限，是否去打开"));
     }
 }
