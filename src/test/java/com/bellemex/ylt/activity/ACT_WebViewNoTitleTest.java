@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +16,7 @@ import com.bellemex.ylt.MyApplication;
 import com.bellemex.ylt.R;
 import com.bellemex.ylt.Utils.API;
 import com.bellemex.ylt.Utils.Constants;
+import com.umeng.socialize.ShareAction;
 import com.yonyou.framework.library.widgets.xbanner.XBanner;
 
 import backend.Backend;
@@ -82,7 +84,7 @@ public class ACT_WebViewNoTitleTest {
         assertEquals("https://elsewhere.example/news", browser.getDataString());
     }
 
-    /** The page calls the bridge on its own thread: the share sheet and the notification prompt still show, and the status is answered. */
+    /** The page calls the bridge on its own thread: the share sheet and the notification prompt still show, the status is answered, and an installed WeChat shares the link. */
     @Test
     public void thePagesShareAndPushCallsShowTheirDialogsFromTheBridgeThread() throws Exception {
         ACT_WebViewNoTitle.JsInterfaec bridge = (ACT_WebViewNoTitle.JsInterfaec) shadowOf(openContest()).getJavascriptInterface("android");
@@ -98,5 +100,12 @@ public class ACT_WebViewNoTitleTest {
         assertEquals("0", status[0]);
         assertTrue(host.texts().contains("微信好友"));
         assertTrue(host.texts().contains("检测到您没有打开通知权限，是否去打开"));
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(host.app.getPackageManager()).installPackage(weChat);
+        host.tap("微信好友");
+        assertEquals(API.BASE_WEB_URL + "?token=" + Constants.TOKEN + "&companyId=" + Constants.COMPANYID + "#/swimContest",
+                ShareAction.getLastShared().getMedia().toUrl());
     }
 }
