@@ -161,8 +161,11 @@ public class SocketUtil<T> {
             if (isAutoReconnect && !isConnected) {
                 try {
                     Thread.sleep(reConnTime * 1000);
-                    callBack.onReconnected();
-                    create();
+                    //等待期间已 onDestory 则不再重连
+                    if (isAutoReconnect) {
+                        callBack.onReconnected();
+                        create();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
